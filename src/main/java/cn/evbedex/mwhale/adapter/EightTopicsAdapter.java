@@ -1,0 +1,83 @@
+package cn.evbedex.mwhale.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.evbedex.mwhale.R;
+import cn.evbedex.mwhale.databinding.ItemHomeEightTopicBinding;
+import cn.evbedex.mwhale.model.Topic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for the topic grid. Items and the listener are static, so all instances show the same
+ * topics.
+ */
+public class EightTopicsAdapter extends RecyclerView.Adapter<EightTopicsAdapter.ViewHolder> {
+
+    private static List<Topic> eightTopicList = new ArrayList<>();
+    private static OnItemClickListener onItemClickListener;
+
+    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private final ItemHomeEightTopicBinding binding;
+
+        public ItemHomeEightTopicBinding getBinding() {
+            return binding;
+        }
+
+        public ViewHolder(ItemHomeEightTopicBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Requires a listener to be set and the holder to sit at a valid position; neither is
+            // checked here.
+            int pos = getAdapterPosition();
+            Topic data = eightTopicList.get(pos);
+            onItemClickListener.onItemClick(data);
+        }
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ItemHomeEightTopicBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_eight_topic, parent, false);
+        return new ViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.binding.setTopic(eightTopicList.get(position));
+    }
+
+    /**
+     * Because the list is static, this replaces the topics for every instance, not just this one.
+     */
+    public void setTopicList(List<Topic> newList) {
+        eightTopicList.clear();
+        eightTopicList.addAll(newList);
+        notifyDataSetChanged();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return eightTopicList.size();
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(Topic eightTopic);
+    }
+}

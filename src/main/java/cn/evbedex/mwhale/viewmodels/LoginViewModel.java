@@ -1,0 +1,46 @@
+package cn.evbedex.mwhale.viewmodels;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import cn.evbedex.mwhale.model.User;
+import cn.evbedex.mwhale.network.request.UserRequest;
+import cn.evbedex.mwhale.network.response.Response;
+import cn.evbedex.mwhale.repository.UserRepository;
+
+/**
+ * Login and register calls go straight to the repository, and each result comes back as its own
+ * LiveData.
+ */
+public class LoginViewModel extends BaseViewModel {
+    private MutableLiveData<User> user = new MutableLiveData<>();
+
+    private final UserRepository userRepository;
+
+
+    public LoginViewModel(@NonNull Application application) {
+        super(application);
+        // The repository gets the Application, not an Activity, so it can outlive a single screen.
+        userRepository = new UserRepository(this.getApplication());
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+    }
+
+    public LiveData<User> getUser() {
+        return user;
+    }
+
+    public MutableLiveData<Response<User>> postLoginUser(UserRequest user) {
+        return userRepository.postLogin(user);
+    }
+
+    public MutableLiveData<Response<User>> postRegisterUser(UserRequest user) {
+        return userRepository.postRegister(user);
+    }
+}

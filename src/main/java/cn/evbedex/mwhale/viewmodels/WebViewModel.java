@@ -1,0 +1,15 @@
+package cn.evbedex.mwhale.viewmodels;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Exists only so the screen can get a ViewModel of its own type.
+ */
+public class WebViewModel extends BaseViewModel {
+    public WebViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+}

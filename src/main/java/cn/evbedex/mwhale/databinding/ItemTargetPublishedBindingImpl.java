@@ -92,6 +92,15 @@ public class ItemTargetPublishedBindingImpl extends ItemTargetPublishedBinding{
   }
 
   @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    return false;
+
+  }
+
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

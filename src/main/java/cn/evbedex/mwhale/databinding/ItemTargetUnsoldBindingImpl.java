@@ -114,6 +114,15 @@ public class ItemTargetUnsoldBindingImpl extends ItemTargetUnsoldBinding{
   }
 
   @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    return false;
+
+  }
+
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

@@ -19,7 +19,7 @@ public abstract class ErrorConsumer implements Consumer<Throwable> {
         if (throwable instanceof ApiException){
             error((ApiException)throwable);
         }else {
-            error(ApiException.handleException(throwable));
+            error(CustomException.handleException(throwable));
         }
     }
 }

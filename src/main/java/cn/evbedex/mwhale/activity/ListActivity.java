@@ -63,7 +63,7 @@ import java.util.Map;
  */
 public class ListActivity extends BaseActivity<ListViewModel, ActivityListBinding> {
 
-    private Context context;
+    private Context context = this;
     private PopupWindow popupWindow;
     private RecyclerView targetRecyclerView;
     private RefreshLayout refreshLayout;
@@ -204,6 +204,7 @@ public class ListActivity extends BaseActivity<ListViewModel, ActivityListBindin
                                     // those made in this popup.
                                     mapParams = new HashMap<>();
                                     mapShowButton = new HashMap<>();
+                                    filterList = new ArrayList<>();
                                     currentPage = 1;
                                     showSearchButton();
                                     initTargetList();
@@ -538,10 +539,11 @@ public class ListActivity extends BaseActivity<ListViewModel, ActivityListBindin
 
     public void getTargetList(List<Map<String, Object>> filterList) {
         Map<String, Object> searchParams = new HashMap<>();
-        searchParams.put("area_ids", areas);
+        searchParams.put("area_ids", new ArrayList<>(areas));
         searchParams.put("text", keywords);
 
-        // A non-empty modl appends a "molds in [modl]" condition to the list passed in.
+        // A non-empty modl appends a "molds in [modl]" condition to a copy of the list passed in.
+        filterList = new ArrayList<>(filterList);
         if (!modl.equals("")) {
             Map<String, Object> moldMap = new HashMap<>();
             moldMap.put("column", "molds");
@@ -761,6 +763,7 @@ public class ListActivity extends BaseActivity<ListViewModel, ActivityListBindin
             mapShowButton = new HashMap<>();
             areas = new ArrayList<>();
             areaMap = new HashMap<>();
+            filterList = new ArrayList<>();
             initTargetList();
             getTargetList(new ArrayList<>());
         });
@@ -779,7 +782,7 @@ public class ListActivity extends BaseActivity<ListViewModel, ActivityListBindin
                 Map<String, Object> filter = new HashMap<>();
                 filter.put("column", keys);
                 filter.put("comparison", "in");
-                filter.put("value_arr", values);
+                filter.put("value_arr", new ArrayList<>(values));
                 filters.add(filter);
             }
         }

@@ -83,6 +83,8 @@ public class AndroidBuild {
         }
         link.add("-R");
         link.add(appZip.toString());
+        link.add("-A");
+        link.add(base.resolve("src/main/assets").toString());
         run(link.toArray(new String[0]));
         Files.deleteIfExists(gen.resolve("cn/evbedex/mwhale/R.java"));
 

@@ -1,0 +1,80 @@
+package cn.evbedex.mwhale.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.evbedex.mwhale.MainActivity;
+import cn.evbedex.mwhale.R;
+import cn.evbedex.mwhale.TestServer;
+import cn.evbedex.mwhale.model.Topic;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private StubServer server;
+    private MainActivity main;
+    private RecyclerView targets;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        targets = main.findViewById(R.id.target_recycler_view);
+        TestServer.waitFor(() -> targets.getAdapter().getItemCount() == 10);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void homeShowsTopicsBannerAndPagesTheFirstShortcutTopic() {
+        RecyclerView topics = main.findViewById(R.id.topic_recycler_view);
+        RecyclerView shortcuts = main.findViewById(R.id.shortcut_recycler_view);
+        TestServer.waitFor(() -> topics.getAdapter().getItemCount() == 8 && shortcuts.getAdapter().getItemCount() == 3);
+        assertEquals(2, ((ViewPager2) ((android.view.ViewGroup) main.findViewById(R.id.banner)).getChildAt(0))
+                .getAdapter().getItemCount());
+        assertEquals(1L, server.getLastTargetsQuery().get("page"));
+
+        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoLoadMore();
+        TestServer.waitFor(() -> targets.getAdapter().getItemCount() == 14);
+        assertEquals(2L, server.getLastTargetsQuery().get("page"));
+    }
+
+    @Test
+    public void tappingAnotherShortcutTopicReplacesTheList() {
+        RecyclerView shortcuts = main.findViewById(R.id.shortcut_recycler_view);
+        TestServer.waitFor(() -> shortcuts.getChildCount() == 3);
+        shortcuts.getChildAt(2).performClick();
+        TestServer.waitFor(() -> targets.getAdapter().getItemCount() == 6);
+    }
+
+    @Test
+    public void hotEntriesAndTopicTilesOpenTheListOfTheirTopic() {
+        main.findViewById(R.id.home_b_xmzb).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ListActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(23, ((Topic) intent.getSerializableExtra("topic")).id);
+
+        RecyclerView topics = main.findViewById(R.id.topic_recycler_view);
+        TestServer.waitFor(() -> topics.getChildCount() == 8);
+        topics.getChildAt(2).performClick();
+        assertEquals(3, ((Topic) shadowOf(main).getNextStartedActivity().getSerializableExtra("topic")).id);
+    }
+}

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -51,6 +53,15 @@ public class HomeFragmentTest {
         assertEquals(2, ((ViewPager2) ((android.view.ViewGroup) main.findViewById(R.id.banner)).getChildAt(0))
                 .getAdapter().getItemCount());
         assertEquals(1L, server.getLastTargetsQuery().get("page"));
+
+        NestedScrollView scroll = main.findViewById(R.id.NestedScrollView);
+        scroll.scrollTo(0, 600);
+        TestServer.waitFor(() -> main.findViewById(R.id.scrollToTopButton).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.scrollToTopButton).performClick();
+        TestServer.waitFor(() -> {
+            scroll.computeScroll(); // what a frame's draw would do
+            return scroll.getScrollY() == 0;
+        });
 
         ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoLoadMore();
         TestServer.waitFor(() -> targets.getAdapter().getItemCount() == 14);

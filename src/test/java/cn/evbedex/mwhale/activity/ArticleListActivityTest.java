@@ -1,6 +1,7 @@
 package cn.evbedex.mwhale.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,9 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
+import cn.evbedex.mwhale.MainActivity;
 import cn.evbedex.mwhale.R;
 import cn.evbedex.mwhale.TestServer;
 import stubserver.StubServer;
@@ -45,9 +46,14 @@ public class ArticleListActivityTest {
     }
 
     @Test
-    public void listsTheGroupsArticlesAndATapOpensTheArticleWithItsContent() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class)
-                .putExtra("title", "交易指南").putExtra("parameter", "1");
+    public void homeLinkOpensTheGroupsArticlesAndATapOpensTheArticleWithItsContent() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.av_jyzn).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArticleListActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1", intent.getStringExtra("parameter"));
+        assertEquals("交易指南", intent.getStringExtra("title"));
+
         ArticleListActivity list = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
         RecyclerView rv = list.findViewById(R.id.article_recycler_view);
         TestServer.waitFor(() -> rv.getAdapter().getItemCount() > 0);
@@ -68,6 +74,6 @@ public class ArticleListActivityTest {
         TestServer.waitFor(() -> shadow.getLastLoadData() != null);
         assertEquals("如何参与资产竞价", title(info));
         assertEquals("text/html", shadow.getLastLoadData().mimeType);
-        assertEquals(true, shadow.getLastLoadData().data.contains("注册并登录后"));
+        assertTrue(shadow.getLastLoadData().data.contains("注册并登录后"));
     }
 }

@@ -154,7 +154,7 @@ public class TargetInfoActivity extends BaseActivity<TargetViewModel,ActivityTar
     };
     /**
      * An empty auction_mold shows the submit view. Any other value shows the go-app view, which
-     * passes mold, url and key to targetInfo.goApp.
+     * passes url, mold and key to targetInfo.goApp.
      */
     private void showSubmit(){
         View view = findViewById(R.id.project_info_go_app);
@@ -168,7 +168,7 @@ public class TargetInfoActivity extends BaseActivity<TargetViewModel,ActivityTar
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    targetInfo.goApp(auction_mold,auction_url,auction_key,getApplicationContext());
+                    targetInfo.goApp(auction_url,auction_mold,auction_key,getApplicationContext());
                 }
             });
         }
@@ -178,12 +178,10 @@ public class TargetInfoActivity extends BaseActivity<TargetViewModel,ActivityTar
         CustomDigitalClock clock = findViewById(R.id.project_info_clock);
         TextView text = findViewById(R.id.project_start_at);
 
-        // Both bounds are inclusive and are compared directly with Date.getTime() milliseconds.
-        // For example, with start 1000, end 5000 and now 5000, the clock is shown; at 5001 the
-        // start text is shown instead.
-        if(targetInfo.start_at<= new Date().getTime() && targetInfo.end_at >= new Date().getTime()){
-            // The (long) cast truncates before boxing.
-            clock.setEndTime(Long.valueOf((long)(targetInfo.end_at)));
+        // start_at and end_at are epoch seconds; both bounds are inclusive and are compared with
+        // Date.getTime() milliseconds, and the clock takes the end in milliseconds.
+        if(targetInfo.start_at * 1000 <= new Date().getTime() && targetInfo.end_at * 1000 >= new Date().getTime()){
+            clock.setEndTime(Long.valueOf(targetInfo.end_at * 1000));
             text.setVisibility(View.GONE);
             clock.setVisibility(View.VISIBLE);
         }else{

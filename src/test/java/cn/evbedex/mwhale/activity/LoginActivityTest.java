@@ -11,12 +11,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +97,11 @@ public class LoginActivityTest {
         assertEquals("13900000001", prefs.getString("mobile", null));
         assertNotEquals(registeredToken, prefs.getString("token", registeredToken));
         assertTrue(Long.parseLong(prefs.getString("accessExpire", "0")) > Long.parseLong(prefs.getString("refreshAfter", "0")));
+
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_mine, ((BottomNavigationView) opened.findViewById(R.id.nav_view)).getSelectedItemId());
+        assertEquals("13900000001", ((TextView) opened.findViewById(R.id.user_name)).getText().toString());
     }
 
     @Test

@@ -65,7 +65,7 @@ public class MineFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens my posts of one category and returns the land type shown on its only row. */
+    /** Opens my posts of one category and returns its only row. */
     private View onlyRow(int entry) {
         click(entry);
         RecyclerView list = activity.findViewById(R.id.user_rent_list);

@@ -79,7 +79,7 @@ public class RentActivityTest {
 
     /** Fills a complete rent-out post of a land type; the type picker runs before the area picker. */
     private void fillLandPost() {
-        pick(R.id.rl_release_land, 1, 0);
+        pick(R.id.rl_release_land, 2, 0);
         assertEquals("土地-工业用地", text(R.id.release_land));
         Dialog area = pick(R.id.rl_area, 1, 0, 1);
         assertArrayEquals(new String[] {"上海市"}, column(area, 2).getDisplayedValues());
@@ -99,7 +99,7 @@ public class RentActivityTest {
         submit();
         assertEquals("地址信息不能为空", ShadowToast.getTextOfLatestToast());
         pick(R.id.rl_area, 0, 0, 0);
-        pick(R.id.rl_release_land, 1, 0);
+        pick(R.id.rl_release_land, 2, 0);
         type(R.id.release_lxr, "李女士");
         type(R.id.release_mobile, "13900000000");
         submit();

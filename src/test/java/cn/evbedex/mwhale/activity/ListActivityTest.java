@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
+import cn.evbedex.mwhale.MainActivity;
 import cn.evbedex.mwhale.R;
 import cn.evbedex.mwhale.TestServer;
 import cn.evbedex.mwhale.model.Topic;
@@ -52,12 +55,11 @@ public class ListActivityTest {
         server.stop();
     }
 
-    /** Starts the list as HomeFragment's search does and waits for its tabs and first page. */
-    private void start(int topicId, String text, String modl) {
+    /** Starts the list with the extras HomeFragment's search sends and waits for its first request. */
+    private void start(int topicId, String text) {
         Topic topic = new Topic();
         topic.id = topicId;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListActivity.class).putExtra("topic", topic).putExtra("text", text);
-        if (modl != null) intent.putExtra("modl", modl);
         activity = Robolectric.buildActivity(ListActivity.class, intent).setup().get();
         TestServer.waitFor(() -> server.getLastTargetsQuery() != null);
     }
@@ -117,7 +119,7 @@ public class ListActivityTest {
 
     @Test
     public void labelsChipsAreaPickAndPagingNarrowAndWidenTheList() {
-        start(19, "", null);
+        start(19, "");
         waitRows(10);
         loadMore();
         waitRows(16);
@@ -142,14 +144,14 @@ public class ListActivityTest {
 
     @Test
     public void aSearchWithNoMatchShowsTheEmptyHint() {
-        start(19, "不存在的标的", null);
+        start(19, "不存在的标的");
         TestServer.waitFor(() -> activity.findViewById(R.id.target_null).getVisibility() == View.VISIBLE);
         assertEquals(0, rows());
     }
 
     @Test
     public void aSecondLabelOfOneKeyReloadsFromPageOne() {
-        start(19, "", null);
+        start(19, "");
         waitRows(10);
         choose("类别", R.id.projects_confirm, "司法拍卖");
         waitRows(5);
@@ -161,7 +163,7 @@ public class ListActivityTest {
 
     @Test
     public void cancelAndClearDropTheLabelFilterForTheReloadAndLaterPages() {
-        start(19, "", null);
+        start(19, "");
         waitRows(10);
         choose("类别", R.id.projects_confirm, "司法拍卖");
         waitRows(5);
@@ -180,14 +182,22 @@ public class ListActivityTest {
     }
 
     @Test
-    public void loadMoreWithAModlAsksForTheNextPageWithOneMoldsCondition() {
-        start(19, "区", "住宅");
+    public void aSearchFromHomeListsTextAndMoldsAndPagesWithOneMoldsCondition() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.home_select_search).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((NumberPicker) d.getWindow().getDecorView().findViewWithTag("options1")).setValue(1);
+        d.getWindow().getDecorView().findViewWithTag("submit").performClick();
+        EditText keywords = main.findViewById(R.id.keywords);
+        keywords.setText("区");
+        keywords.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        activity = Robolectric.buildActivity(ListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitRows(5);
         assertNotNull(byText(activity.findViewById(R.id.title), "住宅 - 区"));
         assertEquals("区", query("text"));
         List<Map<String, Object>> molds = List.of(Map.of("column", "molds", "comparison", "in", "value_arr", List.of("住宅")));
         assertEquals(molds, query("filter"));
-        for (long page = 2; page <= 3; page++) {
+        for (long page = 2; page <= 3; page++) { // as if the server had more pages
             Object before = server.getLastTargetsQuery();
             loadMore();
             TestServer.waitFor(() -> server.getLastTargetsQuery() != before);
@@ -198,7 +208,7 @@ public class ListActivityTest {
 
     @Test
     public void aFailedScreenRequestShowsTheServersMessage() {
-        start(999, "", null);
+        start(999, "");
         TestServer.waitFor(() -> "栏目不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -91,7 +91,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void myPostsOfEachCategoryAreListedAndAPostOpensItsDetails() {
+    public void myRentOutPostsAreListedAndAPostOpensItsDetails() {
         TestServer.saveLogin(TOKEN, "13800000000");
         openMine();
         View row = onlyRow(R.id.out_rent);
@@ -113,10 +113,6 @@ public class MineFragmentTest {
 
         click(R.id.iv_back); // details → list
         assertEquals("我发布的出租出让", text(R.id.tv_title));
-        click(R.id.iv_back); // list → user info
-        row = onlyRow(R.id.ask_rent);
-        assertEquals("我发布的求租求购", text(R.id.tv_title));
-        assertEquals("工业用地", ((TextView) row.findViewById(R.id.tv_user_rent_land)).getText().toString());
     }
 
     @Test

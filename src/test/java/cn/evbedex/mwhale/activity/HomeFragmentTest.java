@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,5 +88,18 @@ public class HomeFragmentTest {
         TestServer.waitFor(() -> topics.getChildCount() == 8);
         topics.getChildAt(2).performClick();
         assertEquals(3, ((Topic) shadowOf(main).getNextStartedActivity().getSerializableExtra("topic")).id);
+    }
+
+    @Test
+    public void theStarOfAHomeRowFollowsItsTargetWhenLoggedIn() {
+        TestServer.saveLogin("seedtoken13800000000", "13800000000");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.target_recycler_view);
+        TestServer.waitFor(() -> list.getChildCount() == 10);
+
+        list.getChildAt(1).findViewById(R.id.project_collect).performClick();
+        TestServer.waitFor(() -> server.getFollows("13800000000").contains("502/1002"));
+        TestServer.waitFor(() -> R.drawable.target_collect == shadowOf(
+                ((ImageView) list.getChildAt(1).findViewById(R.id.project_collect)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -8,7 +8,7 @@
 // hands the app a body only for 2xx answers. Paths the server doesn't know get HTTP 404 with
 // the same envelope. The token is read from the AUTHORIZATION header, raw or as "Bearer <t>".
 // Pages are numbered from 1 (as the app sends them). GET /img/<name>.png answers a small
-// solid-colour PNG drawn in code; GET /auction/<key> a tiny HTML page (the "ali" auction link).
+// solid-colour PNG drawn in code.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -143,13 +143,8 @@ public final class StubServer {
             String method = ex.getRequestMethod();
             byte[] body = ex.getRequestBody().readAllBytes();
             Matcher img = Pattern.compile("/img/([A-Za-z0-9_-]+)\\.png").matcher(path);
-            Matcher auction = Pattern.compile("/auction/([A-Za-z0-9_-]+)").matcher(path);
             if (method.equals("GET") && img.matches()) {
                 send(ex, 200, "image/png", PNGS.computeIfAbsent(img.group(1), StubServer::png));
-            } else if (method.equals("GET") && auction.matches()) {
-                String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>竞价</title></head>"
-                        + "<body><h1>竞价页面</h1><p>拍品编号 " + auction.group(1) + "</p></body></html>";
-                send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else {
                 JsonObject reply;
                 int status = 200;

@@ -221,10 +221,7 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
     private void getAreaPickerData(List<Map<String, Object>> datas) {
         provinceList = new ArrayList<>();
         strProvinces = new ArrayList<>();
-        cityList = new ArrayList<>();
         strCities = new ArrayList<>();
-        townList = new ArrayList<>();
-        strTowns = new ArrayList<>();
 
         // Each province appends exactly one entry to each of cityList, strCities, townList and
         // strTowns, in the same order, so options1 indexes all of them alike.

@@ -92,13 +92,9 @@ public class ItemTargetPublishedBindingImpl extends ItemTargetPublishedBinding{
   }
 
   @Override
-
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-
     return false;
-
   }
-
 
   @Override
   protected void executeBindings() {

@@ -114,13 +114,9 @@ public class ItemTargetUnsoldBindingImpl extends ItemTargetUnsoldBinding{
   }
 
   @Override
-
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-
     return false;
-
   }
-
 
   @Override
   protected void executeBindings() {

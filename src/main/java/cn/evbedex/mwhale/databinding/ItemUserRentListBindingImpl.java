@@ -91,13 +91,9 @@ public class ItemUserRentListBindingImpl extends ItemUserRentListBinding{
   }
 
   @Override
-
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-
     return false;
-
   }
-
 
   @Override
   protected void executeBindings() {

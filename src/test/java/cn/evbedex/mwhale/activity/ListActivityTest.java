@@ -184,6 +184,7 @@ public class ListActivityTest {
     @Test
     public void aSearchFromHomeListsTextAndMoldsAndPagesWithOneMoldsCondition() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.waitFor(() -> ((RecyclerView) main.findViewById(R.id.target_recycler_view)).getAdapter().getItemCount() == 10);
         main.findViewById(R.id.home_select_search).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ((NumberPicker) d.getWindow().getDecorView().findViewWithTag("options1")).setValue(1);

@@ -37,6 +37,7 @@ public class WelcomeActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
         if (my_task != null) {
@@ -46,9 +47,12 @@ public class WelcomeActivity extends AppCompatActivity {
     }
     public class MyTimerTask {
         /**
-         * Schedules a one-shot task on a new Timer, and the timer field keeps only the latest one.
+         * Schedules a one-shot task on a new Timer, once per splash: onCreate schedules it, so
+         * onStart, also on a later return to the splash, finds the timer set and starts nothing.
+         * onDestroy cancels a timer that has not fired yet.
          */
         public void main() {
+            if (timer != null) return;
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {

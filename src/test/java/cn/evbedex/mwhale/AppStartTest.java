@@ -1,6 +1,7 @@
 package cn.evbedex.mwhale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.evbedex.mwhale.activity.HomeFragment;
 import cn.evbedex.mwhale.ui.cell_center.CallCenterFragment;
@@ -61,6 +63,19 @@ public class AppStartTest {
 
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_call_center);
         TestServer.waitFor(() -> currentFragment(main) instanceof CallCenterFragment);
+    }
+
+    @Test
+    public void theSplashStartsMainOnceAndNotAgainWhenReturnedToOrClosedEarly() throws InterruptedException {
+        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ActivityController<WelcomeActivity> closed = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        closed.pause().stop().destroy();
+        TestServer.waitFor(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        shadowOf(splash.get()).getNextStartedActivity();
+        splash.pause().stop().restart().start().resume();
+        Thread.sleep(2500);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertNull(shadowOf(closed.get()).getNextStartedActivity());
     }
 
     static Object currentFragment(MainActivity main) {

@@ -49,8 +49,9 @@ public class ArticleInfoActivity extends BaseActivity<ArticleInfoViewModel, Acti
                 // 加载html内容
                 WebView wvInfo = binding.wvInfo;
                 wvInfo.getSettings().setJavaScriptEnabled(true);
-                // JavaScript is enabled before loading so scripts inside the HTML can run.
-                wvInfo.loadData(mViewModel.getContent(), "text/html", "UTF-8");
+                // JavaScript is enabled before loading so scripts inside the HTML can run. The HTML
+                // goes in as it is, not as URL data, so '#' and '%' stay text.
+                wvInfo.loadDataWithBaseURL(null, mViewModel.getContent(), "text/html", "UTF-8", null);
             }
         });
     }

@@ -96,8 +96,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
     @Override
     protected void processLogic() {
-        // An empty string means not logged in. The token is read only here, so a login made later
-        // is not seen until processLogic runs again.
+        // An empty string means not logged in. The lists are fetched with the token read here; a
+        // star tap reads it again, so a login made later counts there.
         token = getActivity().getSharedPreferences("login", Context.MODE_PRIVATE).getString("token", "");
         // These init calls must run before the observers below are registered. The shortcut
         // observer calls getTargetList, which uses targetsAdapter and refreshLayout, so both have
@@ -396,6 +396,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
             public void onImageClick(Target target, int position) {
                 collectPreferences = getActivity().getSharedPreferences("collect", Context.MODE_PRIVATE);
                 Context context = getContext();
+                token = getActivity().getSharedPreferences("login", Context.MODE_PRIVATE).getString("token", "");
                 // Without a token, the tap opens login and the follow state stays unchanged.
                 if (token.equals("")) {
                     context.startActivity(new Intent(context, LoginActivity.class));

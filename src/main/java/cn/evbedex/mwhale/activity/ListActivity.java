@@ -445,14 +445,18 @@ public class ListActivity extends BaseActivity<ListViewModel, ActivityListBindin
         // 使用线性布局
         targetRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
-        // 添加分割线
-        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.divider);
-        DividerItemDecoration divider = new DividerItemDecoration(getBaseContext(), DividerItemDecoration.VERTICAL);
-        divider.setDrawable(drawable);
-        targetRecyclerView.addItemDecoration(divider);
+        // 添加分割线，只加一次
+        if (targetRecyclerView.getItemDecorationCount() == 0) {
+            Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.divider);
+            DividerItemDecoration divider = new DividerItemDecoration(getBaseContext(), DividerItemDecoration.VERTICAL);
+            divider.setDrawable(drawable);
+            targetRecyclerView.addItemDecoration(divider);
+        }
 
-        // Each call replaces the adapter, dropping the rows held by the previous one.
+        // Each call replaces the adapter, dropping the rows held by the previous one, so the next
+        // load starts again from page 1.
         targetsAdapter = new TargetsAdapter(this);
+        currentFilterParamsList = null;
 
         targetsAdapter.setOnItemClickListener(new TargetsAdapter.OnItemClickListener() {
             @Override
@@ -558,12 +562,13 @@ public class ListActivity extends BaseActivity<ListViewModel, ActivityListBindin
 
         searchParams.put("filter", filterList);
 
-        // 条件未变时翻页，条件变化时从第一页重新加载
+        // 条件未变时翻页，条件变化或换了新列表时从第一页重新加载
         if (currentFilterParamsList != null && currentFilterParamsList.equals(searchParams)) {
             currentPage += 1;
         } else {
             currentPage = 1;
             currentFilterParamsList = new HashMap<>(searchParams);
+            refreshLayout.setNoMoreData(false); // 新的查询可以再加载更多
         }
         searchParams.put("page", currentPage);
         searchParams.put("per", 10);
@@ -578,7 +583,7 @@ public class ListActivity extends BaseActivity<ListViewModel, ActivityListBindin
                     list = targets;
 
                     // A full page of 10 means more may follow. Fewer ends paging and blocks
-                    // further load-more.
+                    // further load-more until a new search.
                     if (targets.size() == 10) {
                         refreshLayout.finishLoadMore(); // 结束加载更多
                     } else {
@@ -685,6 +690,7 @@ public class ListActivity extends BaseActivity<ListViewModel, ActivityListBindin
             while ((tmp = bufReader.readLine()) != null) {
                 str.append(tmp);
             }
+            bufReader.close();
             json = str.toString();
         } catch (Exception e) {
             throw new RuntimeException(e);

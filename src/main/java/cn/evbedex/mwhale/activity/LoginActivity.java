@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ViewDataBinding>
             EditText passwordEt = findViewById(R.id.user_et_password);
             int type = passwordEt.getInputType();
             if (type == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
-                passwordEt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                passwordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 img.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.pwd_open));
             } else {
                 passwordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -271,6 +271,7 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
 
     private void getPickerData(List<Map<String, Object>> datas) {
         select1List = new ArrayList<>();
+        select2List = new ArrayList<>();
         strProvinces = new ArrayList<>();
 
         strCities = new ArrayList<>();
@@ -309,7 +310,11 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
                     provinceNameListChild.add(item2);
                 }
 
-                // Only parents that have children add to select2List and strCities.
+                select2List.add(provinceLiatChild);
+                strCities.add(provinceNameListChild);
+            } else if (titleText.equals("类型")) {
+                // A type without children adds empty lists too, so options1 indexes select2List
+                // and strCities alike.
                 select2List.add(provinceLiatChild);
                 strCities.add(provinceNameListChild);
             }
@@ -331,6 +336,7 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
             while ((line = br.readLine()) != null) {
                 sb.append(line);
             }
+            br.close();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -367,6 +373,7 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
             while ((line = br.readLine()) != null) {
                 sb.append(line);
             }
+            br.close();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -403,13 +410,13 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
         // rentSelect is set whenever a type is picked, and the mold check above returns early
         // until then, so it is not null here.
         if (rentSelect.isYongdi) {
-            // Concatenation turns a missing key into "null". The key is only put by the generic
-            // picker branch.
-            if (("" + parameter.get("property_owner_nature")).equals("null")) {
+            // Concatenation turns a missing key into "null". The generic picker branch puts the
+            // key; a failed non-land submission leaves "", which counts as missing too.
+            if (("" + parameter.get("property_owner_nature")).equals("null") || parameter.get("property_owner_nature").equals("")) {
                 ToastUtils.show(this, "性质不能为空");
                 return;
             }
-            if (("" + parameter.get("cover_area")).equals("null")) {
+            if (("" + parameter.get("cover_area")).equals("null") || parameter.get("cover_area").equals("")) {
                 ToastUtils.show(this, "土地面积不能为空");
                 return;
             }
@@ -458,8 +465,11 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
                         et2.setText("");
                         et3.setText("");
                         ToastUtils.show(context, "提交成功");
-                        // A fresh map keeps values from this submission out of the next one.
+                        // A fresh map, holding only the category, and cleared picks keep values from
+                        // this submission out of the next one.
                         parameter = new HashMap<>();
+                        parameter.put("category", getIntent().getExtras().getString("category"));
+                        province_id = city_id = town_id = mold = "";
                         Intent intent = new Intent(context, MainActivity.class);
                         startActivity(intent);
                     } else {
@@ -480,6 +490,8 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
                         et3.setText("");
                         ToastUtils.show(context, "提交成功");
                         parameter = new HashMap<>();
+                        parameter.put("category", getIntent().getExtras().getString("category"));
+                        province_id = city_id = town_id = mold = "";
                         Intent intent = new Intent(context, MainActivity.class);
                         startActivity(intent);
                     } else {

@@ -66,8 +66,8 @@ public class TargetInfoActivity extends BaseActivity<TargetViewModel,ActivityTar
         auction_key = bundle.getString("auction_key","");
         tvCollect = findViewById(R.id.project_collect);
         preferences = getSharedPreferences("login", MODE_PRIVATE);
-        // An empty token means logged out. It gates both the collect-status request and what a
-        // collect tap does.
+        // An empty token means logged out. It gates the collect-status request; a collect tap
+        // reads it again, so a login made meanwhile counts.
         token = preferences.getString("token","");
         //    拨号
         TextView tvPhone = findViewById(R.id.project_info_phone);
@@ -105,10 +105,11 @@ public class TargetInfoActivity extends BaseActivity<TargetViewModel,ActivityTar
         }
 
         // Logged-out taps open LoginActivity. Logged-in taps add or remove the follow depending on
-        // the current is_collect.
+        // the current is_collect, and do nothing until the info has arrived.
         tvCollect.setOnClickListener(view -> {
+            token = preferences.getString("token","");
             if(!token.isEmpty()){
-                // Relies on the info observer having already set targetInfo.
+                if(targetInfo == null) return;
                 if(targetInfo.is_collect){
                     TargetInfoActivity context = TargetInfoActivity.this;
                     TargetFollowRequest request = new TargetFollowRequest(subjectMatterId,targetId);
@@ -168,6 +169,7 @@ public class TargetInfoActivity extends BaseActivity<TargetViewModel,ActivityTar
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(targetInfo == null) return; // 详情未到
                     targetInfo.goApp(auction_url,auction_mold,auction_key,getApplicationContext());
                 }
             });
@@ -220,8 +222,8 @@ public class TargetInfoActivity extends BaseActivity<TargetViewModel,ActivityTar
             public void onChanged(Response<Map<String, Object>> response) {
                 Log.e("TargetInfo",response.getData().toString());
                 // The icon is taken from targetInfo's own is_collect; the response data is only
-                // logged.
-                if (response.getMsg().equals("OK")){
+                // logged. Before the info arrives there is nothing to show yet.
+                if (response.getMsg().equals("OK") && targetInfo != null){
                     tvCollect.setImageResource(targetInfo.getCollectSrc());
                 }
             }

@@ -30,10 +30,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
     private Set<Integer> selectedPositions = new HashSet<>(); // Set to store selected positions
 
     /**
-     * Static, so every ArticleAdapter instance shares one listener and the last
-     * setOnItemClickListener call wins.
+     * Each ArticleAdapter instance has its own listener.
      */
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     /**
      * Copies the caller's elements into this adapter's own list, so later changes to the caller's

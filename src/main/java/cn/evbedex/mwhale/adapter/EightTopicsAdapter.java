@@ -39,9 +39,10 @@ public class EightTopicsAdapter extends RecyclerView.Adapter<EightTopicsAdapter.
 
         @Override
         public void onClick(View v) {
-            // Requires a listener to be set and the holder to sit at a valid position; neither is
-            // checked here.
+            // Does nothing without a listener or while the holder has no position (during an
+            // update).
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION || onItemClickListener == null) return;
             Topic data = eightTopicList.get(pos);
             onItemClickListener.onItemClick(data);
         }

@@ -16,6 +16,7 @@ import cn.evbedex.mwhale.databinding.ItemHomeShortcutTopicBinding;
 import cn.evbedex.mwhale.model.Topic;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -30,10 +31,9 @@ public class ShortcutTopicsAdapter extends RecyclerView.Adapter<ShortcutTopicsAd
      */
     private static List<Topic> topicList = new ArrayList<>();
     /**
-     * A click leaves at most one position here. Each holder creation adds 0 back, so item 0 can
-     * end up selected alongside the clicked one.
+     * A click leaves at most one position here. Item 0 is selected until the first click.
      */
-    private Set<Integer> selectedPositions = new HashSet<>(); // Set to store selected positions
+    private Set<Integer> selectedPositions = new HashSet<>(Collections.singleton(0)); // Set to store selected positions
 
     private static OnItemClickListener onItemClickListener;
 
@@ -81,16 +81,12 @@ public class ShortcutTopicsAdapter extends RecyclerView.Adapter<ShortcutTopicsAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Holders are created again as the list scrolls or is rebuilt, and each creation re-adds
-        // position 0 to the selection.
         ItemHomeShortcutTopicBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_home_shortcut_topic,
                 parent,
                 false
         );
-        // Add default selected position
-        selectedPositions.add(0);
         return new ViewHolder(binding);
     }
 

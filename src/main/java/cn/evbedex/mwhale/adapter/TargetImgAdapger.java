@@ -48,18 +48,19 @@ public class TargetImgAdapger extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        try {
-            // One ImageView serves every page with the same index modulo size. Adding it while it
-            // is already attached throws IllegalStateException, which is ignored here.
-            container.addView(mViewList.get(position % mViewList.size()));
-
-        }catch (Exception e){
-
+        // A page whose prebuilt ImageView is already shown on a neighbouring page (one or two
+        // images) gets its own copy, since one view can be attached only once.
+        ImageView imageView = mViewList.get(position % mViewList.size());
+        if (imageView.getParent() != null) {
+            imageView = new ImageView(mContext);
+            Glide.with(mContext).load(mImages.get(position % mImages.size())).into(imageView);
         }
-        return mViewList.get(position % mViewList.size());
+        container.addView(imageView);
+        return imageView;
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
     }
 }

@@ -36,10 +36,9 @@ public class TargetsAdapter
     private Context mContext;
 
     /**
-     * Static so the static ViewHolder can read it. Each constructor call replaces it with a new
-     * empty list.
+     * This adapter's own rows; its ViewHolders read them.
      */
-    private static List<Target> targetList;
+    private List<Target> targetList;
 
     /**
      * Tag text and border colors cycle through these five by tag index.
@@ -138,7 +137,7 @@ public class TargetsAdapter
         notifyDataSetChanged();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private final ViewDataBinding binding;
 
         private LinearLayout tagsLayout;
@@ -189,13 +188,13 @@ public class TargetsAdapter
     public interface OnImageClickListener{
         void onImageClick(Target target, int position);
     }
-    private static TargetsAdapter.OnItemClickListener itemClickListener; // 条目点击监听器
+    private TargetsAdapter.OnItemClickListener itemClickListener; // 条目点击监听器
     // 设置条目点击监听器
     public void setOnItemClickListener(TargetsAdapter.OnItemClickListener listener){
         this.itemClickListener = listener;
     }
 
-    private static TargetsAdapter.OnImageClickListener imageClickListener;
+    private TargetsAdapter.OnImageClickListener imageClickListener;
 
     /**
      * Rebuilds the tag views on every bind, since a recycled row still holds the previous item's
@@ -203,8 +202,8 @@ public class TargetsAdapter
      */
     protected void addTagsView(ViewHolder holder, int position) {
         Target project = targetList.get(position); // 获取每个项目的数据
+        if (holder.tagsLayout != null) holder.tagsLayout.removeAllViews(); // 清除旧的标签视图
         if (holder.tagsLayout != null && project != null && project.tags != null) { // 检查目标和标签是存在且不为空
-            holder.tagsLayout.removeAllViews(); // 清除旧的标签视图
 
             // 使用索引遍历标签列表
             List<String> tags = project.tags;

@@ -182,9 +182,8 @@ public class ItemTargetBiddingBindingImpl extends ItemTargetBiddingBinding {
 
             cn.evbedex.mwhale.model.TargetInfo.setImgUrl(this.mboundView1, targetAttachmentUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.projectBid, targetBidNum);
-            // collectSrc is treated as a color and wrapped in a ColorDrawable. With a null target,
-            // 0 gives a fully transparent drawable.
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.projectCollect, androidx.databinding.adapters.Converters.convertColorToDrawable(targetCollectSrc));
+            // getCollectSrc() is a drawable id, not a color. With a null target, 0 clears the image.
+            this.projectCollect.setImageResource(targetCollectSrc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.projectLookNum, targetLookNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.projectPrice, targetPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.projectPriceText, targetPriceText);

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.evbedex.mwhale.R;
@@ -185,7 +183,8 @@ public class ItemTargetBindingImpl extends ItemTargetBinding{
     if ((dirtyFlags & 0x3L) != 0) {
       TargetInfo.setImgUrl(this.mboundView1, targetAttachmentUrl);
       TextViewBindingAdapter.setText(this.projectBid, targetBidNum);
-      ImageViewBindingAdapter.setImageDrawable(this.projectCollect, Converters.convertColorToDrawable(targetGetCollectSrc));
+      // getCollectSrc() is a drawable id, not a color
+      this.projectCollect.setImageResource(targetGetCollectSrc);
       TextViewBindingAdapter.setText(this.projectLookNum, targetLookNum);
       TextViewBindingAdapter.setText(this.projectPrice, targetGetPriceStart);
       TextViewBindingAdapter.setText(this.projectPriceText, targetGetPriceDesc);

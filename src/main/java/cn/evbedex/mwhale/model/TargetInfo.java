@@ -174,7 +174,8 @@ public class TargetInfo {
     }
 
     /**
-     * Same phases as Target.getPriceDesc; the ended branch tests status against "unsold".
+     * Same phases as Target.getPriceDesc; the ended branch tests status against "已流拍", as
+     * getPrice does, so an unsold item's current price is labelled as such.
      */
     public String getPriceDesc() {
         Date start = new Date(start_at * 1000);
@@ -182,7 +183,7 @@ public class TargetInfo {
         if (start.getTime() > new Date().getTime()) {
             return "起拍价";
         } else if (end.getTime() < new Date().getTime()) {
-            if (status.equals("unsold")) {
+            if (status.equals("已流拍")) {
                 return "当前价";
             }
             return "成交价";

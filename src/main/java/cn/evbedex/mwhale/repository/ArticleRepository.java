@@ -32,7 +32,7 @@ public class ArticleRepository {
      */
     public MutableLiveData<List<Article>> getArticleLists(String userToken){
         // This is returned empty at once, and the value arrives later from the callback. If the
-        // request fails nothing is set, because the error is only printed.
+        // request fails it gets null, which ends the caller's loading.
         MutableLiveData<List<Article>> articles=new MutableLiveData<>();
         // handleResult unwraps the response into ResultData before the thread switch. Only
         // getData() of that result is published.
@@ -50,6 +50,7 @@ public class ArticleRepository {
                                     @Override
                                     public void accept(Throwable throwable) throws Throwable {
                                         System.out.println(throwable.getMessage());
+                                        articles.postValue(null);
                                     }
                                 });
                         return articles;

@@ -82,6 +82,7 @@ public class RentRepository {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         System.out.println(throwable.getMessage());
+                        mrent.setValue(Response.failure(throwable));
                     }
                 });
         return mrent;
@@ -107,6 +108,7 @@ public class RentRepository {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         System.out.println(throwable.getMessage());
+                        mrent.setValue(Response.failure(throwable));
                     }
                 });
         return mrent;

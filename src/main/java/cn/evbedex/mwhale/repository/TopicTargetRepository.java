@@ -58,14 +58,15 @@ public class TopicTargetRepository {
                 .subscribe(new Consumer<ResultData<Target>>() {
                     @Override
                     public void accept(ResultData<Target> targetResultData) throws Throwable {
-                        // postValue of getList(). On error nothing is posted, so observers keep
-                        // whatever they last saw.
+                        // postValue of getList(). On error null is posted, which ends the
+                        // observers' loading.
                         targets.postValue(targetResultData.getList());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         System.out.println(throwable.getMessage());
+                        targets.postValue(null);
                     }
                 });
         return targets;
@@ -209,6 +210,7 @@ public class TopicTargetRepository {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         System.out.println(throwable.getMessage());
+                        targets.setValue(null);
                     }
                 });
         return targets;
@@ -231,14 +233,15 @@ public class TopicTargetRepository {
                 .subscribe(new Consumer<Response<Map<String,Object>>>() {
                     @Override
                     public void accept(Response<Map<String,Object>> targetResult) throws Throwable {
-                        // Publishes the whole Response. On error nothing is set and the failure is
-                        // only printed.
+                        // Publishes the whole Response. On error Response.failure is set, so the
+                        // caller shows its message.
                         targetFollow.setValue(targetResult);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         System.out.println(throwable.getMessage());
+                        targetFollow.setValue(cn.evbedex.mwhale.network.response.Response.failure(throwable));
                     }
                 });
         return targetFollow;
@@ -264,6 +267,7 @@ public class TopicTargetRepository {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         System.out.println(throwable.getMessage());
+                        targetFollow.setValue(cn.evbedex.mwhale.network.response.Response.failure(throwable));
                     }
                 });
         return targetFollow;

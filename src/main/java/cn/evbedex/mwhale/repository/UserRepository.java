@@ -28,8 +28,8 @@ public class UserRepository {
      * @return
      */
     public MutableLiveData<Response<User>> postLogin(UserRequest userRequest){
-        // Publishes the whole login Response. A failed request leaves the LiveData without a
-        // value, because the error is only printed.
+        // Publishes the whole login Response. A failed request publishes Response.failure, so the
+        // caller shows its message.
         MutableLiveData<Response<User>> muser=new MutableLiveData<>();
         NetworkManager.createService(UserService.class,"evbedex").postLogin(userRequest)
                 .compose(SchedulerProvider.getInstance().<Response<User>>applySchedulers())
@@ -44,6 +44,7 @@ public class UserRepository {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         System.out.println(throwable.getMessage());
+                        muser.setValue(Response.failure(throwable));
                     }
                 });
         return muser;
@@ -70,6 +71,7 @@ public class UserRepository {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         System.out.println(throwable.getMessage());
+                        muser.setValue(Response.failure(throwable));
                     }
                 });
         return muser;

@@ -84,6 +84,8 @@ public class BitmapUtils {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) connection.disconnect(); // 也关闭输入流
             }
         });
         thread.start();

@@ -16,7 +16,7 @@ import cn.evbedex.mwhale.repository.ArticleRepository;
 public class ArticleInfoViewModel extends BaseViewModel {
 
     public  Article article;
-    private String content;
+    private volatile String content;
     private final ArticleRepository articleRepository;
 
     public ArticleInfoViewModel(@NonNull Application application) {

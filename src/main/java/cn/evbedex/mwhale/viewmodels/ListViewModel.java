@@ -66,15 +66,13 @@ public class ListViewModel extends BaseViewModel {
 
 
     /**
-     * All three fetch methods advance the same page counter.
+     * The page goes in params, so this leaves the topic list's page counter alone.
      */
     public MutableLiveData<List<Target>> getTargetsListBySearchListPage(Map<String, Object> params , String token) {
-        current_page++;
         return topicTargetRepository.getTargetsListBySearchListPage(topic_id, params , token);
     }
 
     public MutableLiveData<Response<Map<String, Object>>> getTargetSearchTopWithPage( ) {
-        current_page++;
         return topicTargetRepository.getTargetSearchTopWithPage(topic_id );
     }
 

@@ -71,9 +71,9 @@ public class ArticleListActivityTest {
         ArticleInfoActivity info = Robolectric.buildActivity(ArticleInfoActivity.class, next).setup().get();
         WebView wv = info.findViewById(R.id.wv_info);
         ShadowWebView shadow = shadowOf(wv);
-        TestServer.waitFor(() -> shadow.getLastLoadData() != null);
+        TestServer.waitFor(() -> shadow.getLastLoadDataWithBaseURL() != null);
         assertEquals("如何参与资产竞价", title(info));
-        assertEquals("text/html", shadow.getLastLoadData().mimeType);
-        assertTrue(shadow.getLastLoadData().data.contains("注册并登录后"));
+        assertEquals("text/html", shadow.getLastLoadDataWithBaseURL().mimeType);
+        assertTrue(shadow.getLastLoadDataWithBaseURL().data.contains("注册并登录后"));
     }
 }

@@ -91,6 +91,29 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aStarTappedBeforeLoggingInFollowsOnceLoggedIn() {
+        RecyclerView list = main.findViewById(R.id.target_recycler_view);
+        TestServer.waitFor(() -> list.getChildCount() == 10);
+        list.getChildAt(1).findViewById(R.id.project_collect).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestServer.saveLogin("seedtoken13800000000", "13800000000");
+        list.getChildAt(1).findViewById(R.id.project_collect).performClick();
+        TestServer.waitFor(() -> server.getFollows("13800000000").contains("502/1002"));
+    }
+
+    @Test
+    public void anotherTargetListOpenedMeanwhileLeavesHomesRowsAndTaps() {
+        Topic topic = new Topic();
+        topic.id = 19;
+        Intent intent = new Intent(main, ListActivity.class).putExtra("topic", topic).putExtra("text", "不存在的标的");
+        ListActivity other = Robolectric.buildActivity(ListActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> other.findViewById(R.id.target_null).getVisibility() == View.VISIBLE);
+        assertEquals(10, targets.getAdapter().getItemCount());
+        targets.getChildAt(0).performClick();
+        assertEquals(TargetInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theStarOfAHomeRowFollowsItsTargetWhenLoggedIn() {
         TestServer.saveLogin("seedtoken13800000000", "13800000000");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

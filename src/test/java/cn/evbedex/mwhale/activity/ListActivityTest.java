@@ -143,6 +143,26 @@ public class ListActivityTest {
     }
 
     @Test
+    public void anUnchangedConfirmReloadsPageOneAndANewSearchAfterAShortPageLoadsMoreAgain() {
+        start(19, "");
+        waitRows(10);
+        Object before = server.getLastTargetsQuery();
+        choose("类别", R.id.projects_confirm);
+        TestServer.waitFor(() -> server.getLastTargetsQuery() != before);
+        waitRows(10);
+        assertEquals(1L, query("page"));
+
+        choose("类别", R.id.projects_confirm, "司法拍卖");
+        waitRows(5);
+        chip("司法拍卖").performClick();
+        waitRows(10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitRows(16);
+        assertEquals(2L, query("page"));
+    }
+
+    @Test
     public void aSearchWithNoMatchShowsTheEmptyHint() {
         start(19, "不存在的标的");
         TestServer.waitFor(() -> activity.findViewById(R.id.target_null).getVisibility() == View.VISIBLE);

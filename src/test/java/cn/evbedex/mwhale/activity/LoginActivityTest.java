@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -118,6 +119,14 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aLoginTheServerCannotAnswerShowsWhy() {
+        server.stop();
+        LoginActivity activity = login("13800000000", "123456", true);
+        TestServer.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed to connect"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void anEmptyMobileAnEmptyPasswordOrAnUntickedAgreementIsRefusedWithoutARequest() throws Exception {
         try (SilentServer silent = new SilentServer()) {
             LoginActivity activity = login("", "123456", true);
@@ -139,6 +148,7 @@ public class LoginActivityTest {
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         eye.performClick();
         assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(InputType.TYPE_CLASS_TEXT, password.getInputType() & InputType.TYPE_MASK_CLASS);
         assertEquals(R.drawable.pwd_open, shadowOf(eye.getDrawable()).getCreatedFromResId());
         eye.performClick();
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);

@@ -70,6 +70,14 @@ public class RegisterActivityTest {
     }
 
     @Test
+    public void aRegistrationTheServerCannotAnswerShowsWhy() {
+        server.stop();
+        submit("13900000003", "secret1", "secret1", true);
+        TestServer.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed to connect"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void theAgreementAndPrivacyLinksOpenTheirPages() {
         activity.findViewById(R.id.login_yhxy).performClick();
         Intent agreement = shadowOf(activity).getNextStartedActivity();

@@ -121,6 +121,31 @@ public class RentActivityTest {
                         rent.get("property_owner_nature"), rent.get("cover_area"), rent.get("current_usage"), rent.get("contact")));
         TestServer.waitFor(() -> "请选择区域".equals(text(R.id.tv_area)));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // back on the cleared form, the next post needs its own picks and keeps the category
+        submit();
+        assertEquals("地址信息不能为空", ShadowToast.getTextOfLatestToast());
+        pick(R.id.rl_area, 0, 0, 0);
+        pick(R.id.rl_release_land, 0);
+        type(R.id.release_lxr, "王先生");
+        type(R.id.release_mobile, "13900000001");
+        submit();
+        TestServer.waitFor(() -> server.getRents(MOBILE).size() == before + 2);
+        assertEquals("rent_out", server.getRents(MOBILE).get(before + 1).get("category"));
+    }
+
+    @Test
+    public void aPostTheServerCannotAnswerShowsWhyWithOrWithoutLogin() {
+        server.stop();
+        start();
+        fillLandPost();
+        TestServer.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed to connect"));
+        ShadowToast.reset();
+        TestServer.saveLogin("seedtoken13800000000", MOBILE);
+        start();
+        fillLandPost();
+        TestServer.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed to connect"));
+        assertEquals("上海市-上海市-徐汇区", text(R.id.tv_area));
     }
 
     @Test

@@ -16,8 +16,13 @@ final class SilentServer implements AutoCloseable {
     private final ServerSocket socket;
 
     SilentServer() throws IOException {
+        this("evbedex");
+    }
+
+    /** Points the server key given (evbedex or al8l) at this port. */
+    SilentServer(String key) throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        System.setProperty("mwhale.api.evbedex", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+        System.setProperty("mwhale.api." + key, "http://127.0.0.1:" + socket.getLocalPort() + "/");
     }
 
     boolean contacted() throws IOException {

@@ -2,6 +2,7 @@ package cn.evbedex.mwhale.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +84,35 @@ public class TargetInfoActivityTest {
         assertEquals("(保证金320000元)", text(a, R.id.project_submit_bond));
         assertEquals(View.VISIBLE, visibility(a, R.id.project_info_submit));
         assertEquals(View.GONE, visibility(a, R.id.project_info_go_app));
+
+        // the one image serves every page, each with a view of its own
+        ViewPager pager = a.findViewById(R.id.target_info_img);
+        pager.setCurrentItem(1);
+        TestServer.waitFor(() -> pager.getChildCount() == 3);
+    }
+
+    @Test
+    public void anEndedUnsoldAuctionLabelsItsPriceAsTheCurrentPrice() {
+        TargetInfoActivity a = open(1006, "", "");
+        assertEquals("当前价", text(a, R.id.project_price_text));
+        assertEquals("￥1200000", text(a, R.id.project_current_price));
+    }
+
+    @Test
+    public void beforeTheDetailArrivesTheFollowCheckTheStarAndGoAppDoNothing() throws Exception {
+        TestServer.saveLogin("seedtoken13800000000", "13800000000");
+        try (SilentServer silent = new SilentServer("al8l")) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TargetInfoActivity.class)
+                    .putExtra("subject_matter_id", "502").putExtra("target_id", "1002").putExtra("auction_mold", "ali");
+            TargetInfoActivity a = Robolectric.buildActivity(TargetInfoActivity.class, intent).setup().get();
+            long checked = System.currentTimeMillis() + 1000; // the follow check's answer comes meanwhile
+            TestServer.waitFor(() -> System.currentTimeMillis() > checked);
+            a.findViewById(R.id.project_collect).performClick();
+            a.findViewById(R.id.project_info_go_app).performClick();
+            TestServer.waitFor(() -> System.currentTimeMillis() > checked + 300);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertFalse(server.getFollows("13800000000").contains("502/1002"));
+        }
     }
 
     @Test
@@ -129,6 +161,9 @@ public class TargetInfoActivityTest {
         TargetInfoActivity a = open(1002, "", "");
         a.findViewById(R.id.project_collect).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TestServer.saveLogin("seedtoken13800000000", "13800000000"); // logged in meanwhile
+        clickStarAndWait(a, "收藏成功");
+        clickStarAndWait(a, "取消收藏成功");
 
         TestServer.saveLogin("stale-token", "13800000000");
         TargetInfoActivity b = open(1002, "", "");

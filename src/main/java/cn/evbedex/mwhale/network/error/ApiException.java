@@ -10,4 +10,8 @@ public class ApiException extends Exception {
         super(message);
         this.code = code;
     }
+
+    public int getCode() {
+        return code;
+    }
 }

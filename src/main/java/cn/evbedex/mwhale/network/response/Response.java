@@ -1,5 +1,8 @@
 package cn.evbedex.mwhale.network.response;
 
+import cn.evbedex.mwhale.network.error.ApiException;
+import cn.evbedex.mwhale.network.error.CustomException;
+
 /**
  * Envelope of every answer: {code, msg, data}. Success is code 200 with msg "OK".
  */
@@ -18,5 +21,17 @@ public class Response<T> {
 
     public T getData() {
         return data;
+    }
+
+    /**
+     * A call that got no answer (no network, a timeout, an unreadable reply), as the app shows a
+     * refusal: one of CustomException's codes and the error's message.
+     */
+    public static <T> Response<T> failure(Throwable e) {
+        ApiException ex = CustomException.handleException(e);
+        Response<T> response = new Response<>();
+        response.code = ex.getCode();
+        response.msg = String.valueOf(ex.getMessage());
+        return response;
     }
 }

@@ -16,15 +16,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for the topic grid. Items and the listener are static, so all instances show the same
- * topics.
+ * Adapter for the topic grid. Each instance has its own items and listener.
  */
 public class EightTopicsAdapter extends RecyclerView.Adapter<EightTopicsAdapter.ViewHolder> {
 
-    private static List<Topic> eightTopicList = new ArrayList<>();
-    private static OnItemClickListener onItemClickListener;
+    private List<Topic> eightTopicList = new ArrayList<>();
+    private OnItemClickListener onItemClickListener;
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private final ItemHomeEightTopicBinding binding;
 
         public ItemHomeEightTopicBinding getBinding() {
@@ -61,7 +60,7 @@ public class EightTopicsAdapter extends RecyclerView.Adapter<EightTopicsAdapter.
     }
 
     /**
-     * Because the list is static, this replaces the topics for every instance, not just this one.
+     * Replaces this instance's topics.
      */
     public void setTopicList(List<Topic> newList) {
         eightTopicList.clear();

@@ -31,10 +31,9 @@ public class RentAdapter extends RecyclerView.Adapter<RentAdapter.ViewHolder> {
     private Set<Integer> selectedPositions = new HashSet<>(); // Set to store selected positions
 
     /**
-     * Static, so every RentAdapter instance shares one listener and the last
-     * setOnItemClickListener call wins.
+     * Each RentAdapter instance has its own listener.
      */
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     /**
      * Copies the caller's elements into this adapter's own list. An empty list clears the adapter.

@@ -27,15 +27,15 @@ import java.util.Set;
 public class ShortcutTopicsAdapter extends RecyclerView.Adapter<ShortcutTopicsAdapter.ViewHolder> {
 
     /**
-     * Static, so all instances share one topic list and one listener.
+     * Each instance has its own topic list and listener.
      */
-    private static List<Topic> topicList = new ArrayList<>();
+    private List<Topic> topicList = new ArrayList<>();
     /**
      * A click leaves at most one position here. Item 0 is selected until the first click.
      */
     private Set<Integer> selectedPositions = new HashSet<>(Collections.singleton(0)); // Set to store selected positions
 
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private final ItemHomeShortcutTopicBinding binding;

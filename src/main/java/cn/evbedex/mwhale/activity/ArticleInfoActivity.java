@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.Observer;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 import cn.evbedex.mwhale.databinding.ActivityArticleInfoBinding;
 import cn.evbedex.mwhale.model.Article;
@@ -42,9 +43,9 @@ public class ArticleInfoActivity extends BaseActivity<ArticleInfoViewModel, Acti
             public void onChanged(Response<Article> articleResponse) {
                 // 填充文章内容
                 mViewModel.setArticle(articleResponse.getData());
-                // The first argument is a data-binding variable id. setVariable binds nothing and
-                // returns false if the layout has no variable with that id.
-                binding.setVariable(3,mViewModel);
+                // setVariable binds nothing and returns false if the layout has no variable with
+                // that id.
+                binding.setVariable(BR.articleViewModel,mViewModel);
 
                 // 加载html内容
                 WebView wvInfo = binding.wvInfo;

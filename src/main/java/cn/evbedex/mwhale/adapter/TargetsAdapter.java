@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 import cn.evbedex.mwhale.model.Target;
 import cn.evbedex.mwhale.view.CustomDigitalClock;
@@ -95,7 +96,7 @@ public class TargetsAdapter
         Target entity = targetList.get(position);
         // executePendingBindings applies the new entity now, so a recycled row never draws the
         // previous item's data for a frame.
-        holder.getBinding().setVariable(11,entity); // 将target设置给绑定变量
+        holder.getBinding().setVariable(BR.target,entity); // 将target设置给绑定变量
         holder.getBinding().executePendingBindings(); // 立即绑定
         // Replaces the listener the ViewHolder constructor put on collectImage. After the first
         // bind, ViewHolder.onClick only receives item-root clicks.

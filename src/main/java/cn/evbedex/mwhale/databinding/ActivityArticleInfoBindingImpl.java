@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 
 public class ActivityArticleInfoBindingImpl extends ActivityArticleInfoBinding {
@@ -67,8 +68,7 @@ public class ActivityArticleInfoBindingImpl extends ActivityArticleInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 3 is accepted; any other id returns false.
-        if (3 == variableId) {
+        if (BR.articleViewModel == variableId) {
             setArticleViewModel((cn.evbedex.mwhale.viewmodels.ArticleInfoViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ActivityArticleInfoBindingImpl extends ActivityArticleInfoBinding {
             // Sets the dirty flag before notifying, so the scheduled rebind sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.articleViewModel);
         super.requestRebind();
     }
 

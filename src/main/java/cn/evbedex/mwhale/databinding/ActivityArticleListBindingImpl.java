@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 
 public class ActivityArticleListBindingImpl extends ActivityArticleListBinding {
@@ -66,7 +67,7 @@ public class ActivityArticleListBindingImpl extends ActivityArticleListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.articleListViewModel == variableId) {
             setArticleListViewModel((cn.evbedex.mwhale.viewmodels.ArticleListViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ActivityArticleListBindingImpl extends ActivityArticleListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.articleListViewModel);
         super.requestRebind();
     }
 
@@ -94,9 +95,9 @@ public class ActivityArticleListBindingImpl extends ActivityArticleListBinding {
         return false;
     }
     private boolean onChangeArticleListViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ArticleListViewModelTitle, int fieldId) {
-        // Field id 0 means the whole observable changed, which is what ObservableField.set
+        // BR._all means the whole observable changed, which is what ObservableField.set
         // reports. Returning true schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

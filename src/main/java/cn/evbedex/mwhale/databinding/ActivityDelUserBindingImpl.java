@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 
 public class ActivityDelUserBindingImpl extends ActivityDelUserBinding {
@@ -67,8 +68,7 @@ public class ActivityDelUserBindingImpl extends ActivityDelUserBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 14 is accepted; any other id returns false.
-        if (14 == variableId) {
+        if (BR.webViewModel == variableId) {
             setWebViewModel((cn.evbedex.mwhale.viewmodels.WebViewModel) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 import cn.evbedex.mwhale.view.NavTitleView;
 import cn.evbedex.mwhale.view.ScrollToTopView;
@@ -93,9 +94,8 @@ public class ActivityListBindingImpl extends ActivityListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 5 is the binding id of listViewModel
-        if (5 == variableId) {
-            // The cast throws ClassCastException if a value of another type arrives under id 5.
+        if (BR.listViewModel == variableId) {
+            // The cast throws ClassCastException if a value of another type arrives under that id.
             setListViewModel((cn.evbedex.mwhale.viewmodels.ListViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ActivityListBindingImpl extends ActivityListBinding {
             // A null model is allowed; the next pass then sets the title to null.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listViewModel);
         super.requestRebind();
     }
 
@@ -123,8 +123,7 @@ public class ActivityListBindingImpl extends ActivityListBinding {
         return false;
     }
     private boolean onChangeListViewModelTitle(MutableLiveData<String> ListViewModelTitle, int fieldId) {
-        // 0 is the id for "all fields changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

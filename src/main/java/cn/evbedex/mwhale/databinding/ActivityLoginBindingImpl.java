@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 import cn.evbedex.mwhale.viewmodels.LoginViewModel;
 
@@ -79,9 +80,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is the binding id of loginViewModel
-        if (6 == variableId) {
-            // The cast throws ClassCastException for a value of another type under id 6.
+        if (BR.loginViewModel == variableId) {
+            // The cast throws ClassCastException for a value of another type under that id.
             setLoginViewModel((cn.evbedex.mwhale.viewmodels.LoginViewModel) variable);
         }
         else {

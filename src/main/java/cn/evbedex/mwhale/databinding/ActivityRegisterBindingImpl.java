@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 import cn.evbedex.mwhale.viewmodels.RegisterViewModel;
 
@@ -86,8 +87,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8 is the binding id of registerViewModel
-        if (8 == variableId) {
+        if (BR.registerViewModel == variableId) {
             setRegisterViewModel((cn.evbedex.mwhale.viewmodels.RegisterViewModel) variable);
         }
         else {

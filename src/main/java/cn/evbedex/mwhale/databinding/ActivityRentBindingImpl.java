@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 import cn.evbedex.mwhale.viewmodels.RentViewModel;
 
@@ -107,9 +108,8 @@ public class ActivityRentBindingImpl extends ActivityRentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the id routed to setRentViewModel. Any other id returns false, meaning the
-        // variable does not belong to this layout.
-        if (10 == variableId) {
+        // Any other id returns false, meaning the variable does not belong to this layout.
+        if (BR.rentViewModel == variableId) {
             setRentViewModel((cn.evbedex.mwhale.viewmodels.RentViewModel) variable);
         }
         else {

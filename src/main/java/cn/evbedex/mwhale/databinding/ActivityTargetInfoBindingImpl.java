@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 
 /**
@@ -137,8 +138,7 @@ public class ActivityTargetInfoBindingImpl extends ActivityTargetInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the id routed to setTargetInfo. Any other id reports false to the caller.
-        if (12 == variableId) {
+        if (BR.targetInfo == variableId) {
             setTargetInfo((cn.evbedex.mwhale.model.TargetInfo) variable);
         }
         else {
@@ -156,8 +156,8 @@ public class ActivityTargetInfoBindingImpl extends ActivityTargetInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Tells observers of property 12 that the model changed, then schedules a rebind.
-        notifyPropertyChanged(12);
+        // Tells observers of targetInfo that the model changed, then schedules a rebind.
+        notifyPropertyChanged(BR.targetInfo);
         super.requestRebind();
     }
 

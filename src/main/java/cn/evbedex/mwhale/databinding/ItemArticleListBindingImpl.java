@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 
 @SuppressWarnings("unused")
@@ -70,7 +71,7 @@ public class ItemArticleListBindingImpl extends ItemArticleListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.article == variableId) {
       setArticle((cn.evbedex.mwhale.model.Article) variable);
     }
     else {
@@ -85,7 +86,7 @@ public class ItemArticleListBindingImpl extends ItemArticleListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.article);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.model.Topic;
 
 public class ItemHomeEightTopicBindingImpl extends ItemHomeEightTopicBinding {
@@ -78,8 +79,7 @@ public class ItemHomeEightTopicBindingImpl extends ItemHomeEightTopicBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 13 is the topic variable id. Any other id is left unhandled and reported with false.
-        if (13 == variableId) {
+        if (BR.topic == variableId) {
             setTopic((Topic) variable);
         } else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ItemHomeEightTopicBindingImpl extends ItemHomeEightTopicBinding {
             // Bit 0x1 marks the topic as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.topic);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.model.Topic;
 
 public class ItemHomeShortcutTopicBindingImpl extends ItemHomeShortcutTopicBinding {
@@ -68,8 +69,7 @@ public class ItemHomeShortcutTopicBindingImpl extends ItemHomeShortcutTopicBindi
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 13 is the topic variable id. Other ids return false.
-        if (13 == variableId) {
+        if (BR.topic == variableId) {
             setTopic((Topic) variable);
         } else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ItemHomeShortcutTopicBindingImpl extends ItemHomeShortcutTopicBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.topic);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 import cn.evbedex.mwhale.model.Target;
 
@@ -104,8 +105,7 @@ public class ItemTargetBiddingBindingImpl extends ItemTargetBiddingBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 11 is the target variable id. Other ids return false.
-        if (11 == variableId) {
+        if (BR.target == variableId) {
             setTarget((Target) variable);
         } else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class ItemTargetBiddingBindingImpl extends ItemTargetBiddingBinding {
             // Bit 0x1 marks the target as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.target);
         super.requestRebind();
     }
 

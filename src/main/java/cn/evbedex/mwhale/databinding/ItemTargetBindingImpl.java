@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 import cn.evbedex.mwhale.model.TargetInfo;
 
@@ -92,7 +93,7 @@ public class ItemTargetBindingImpl extends ItemTargetBinding{
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (11 == variableId) {
+    if (BR.target == variableId) {
       setTarget((cn.evbedex.mwhale.model.Target) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class ItemTargetBindingImpl extends ItemTargetBinding{
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.target);
     super.requestRebind();
   }
 

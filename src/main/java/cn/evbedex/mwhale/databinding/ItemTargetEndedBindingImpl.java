@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 
 @SuppressWarnings("unused")
@@ -59,7 +60,7 @@ public class ItemTargetEndedBindingImpl extends ItemTargetEndedBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (11 == variableId) {
+    if (BR.target == variableId) {
       setTarget((cn.evbedex.mwhale.model.Target) variable);
     }
     else {
@@ -74,7 +75,7 @@ public class ItemTargetEndedBindingImpl extends ItemTargetEndedBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.target);
     super.requestRebind();
   }
 

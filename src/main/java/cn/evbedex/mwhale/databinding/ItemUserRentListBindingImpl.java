@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 
 @SuppressWarnings("unused")
@@ -71,7 +72,7 @@ public class ItemUserRentListBindingImpl extends ItemUserRentListBinding{
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.rent == variableId) {
       setRent((cn.evbedex.mwhale.model.Rent) variable);
     }
     else {
@@ -86,7 +87,7 @@ public class ItemUserRentListBindingImpl extends ItemUserRentListBinding{
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.rent);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 
 public class RentListBindingImpl extends RentListBinding {
@@ -73,9 +74,7 @@ public class RentListBindingImpl extends RentListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable ID 4 is accepted and routed to setHomeViewModel; any other ID returns
-        // false and changes nothing.
-        if (4 == variableId) {
+        if (BR.homeViewModel == variableId) {
             setHomeViewModel((cn.evbedex.mwhale.viewmodels.HomeViewModel) variable);
         }
         else {

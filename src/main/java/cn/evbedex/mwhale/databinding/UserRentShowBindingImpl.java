@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.evbedex.mwhale.BR;
 import cn.evbedex.mwhale.R;
 
 /**
@@ -87,9 +88,7 @@ public class UserRentShowBindingImpl extends UserRentShowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the variable id for rent and must match the id passed to notifyPropertyChanged in
-        // setRent. Any other id returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.rent == variableId) {
             setRent((cn.evbedex.mwhale.model.Rent) variable);
         }
         else {
@@ -106,7 +105,7 @@ public class UserRentShowBindingImpl extends UserRentShowBinding  {
             // the new rent.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.rent);
         super.requestRebind();
     }
 

@@ -226,9 +226,8 @@ public class Target {
 
     public void openDetail(Context context) {
         Intent intent = new Intent(context, TargetInfoActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when context is not an
-        // Activity.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required when context is not an Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Renaming an extra key changes what the receiving activity finds under it.
         intent.putExtra("subject_matter_id", subject_matter_id);
         intent.putExtra("target_id", target_id);

@@ -327,7 +327,7 @@ public class TargetInfo {
         }
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(url_app);
             intent.setData(content_url);
             if (mold.equals("ali")) {
@@ -338,10 +338,9 @@ public class TargetInfo {
             context.startActivity(intent);
         } catch (Exception e) {
             // App not available: fall back to the web address
-            Intent intent = new Intent("android.intent.action.VIEW");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when context is not an
-            // Activity.
-            intent.addFlags(268435456);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 Uri content_url = Uri.parse(url_web);
                 intent.setData(content_url);

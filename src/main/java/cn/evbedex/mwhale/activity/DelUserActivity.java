@@ -43,7 +43,7 @@ public class DelUserActivity extends BaseActivity<WebViewModel, ActivityListBind
         canButton.setOnClickListener(this);
         delButton.setOnClickListener(this);
 
-        ImageView back = (ImageView) findViewById(R.id.iv_back);
+        ImageView back = findViewById(R.id.iv_back);
         back.setOnClickListener(view -> {
             finish();
         });

@@ -501,7 +501,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     }
 
     public void useBanner() {
-        banner = (Banner) binding.getRoot().findViewById(R.id.banner);
+        banner = binding.getRoot().findViewById(R.id.banner);
 
         IndicatorView indicatorView = new IndicatorView(requireContext())
                 .setIndicatorColor(Color.DKGRAY)

@@ -536,7 +536,7 @@ public class ListActivity extends BaseActivity<ListViewModel, ActivityListBindin
 
     // 增加滚动到顶按钮
     public void addScrollToTopBtn() {
-        NestedScrollView targetsScrollView = (NestedScrollView) binding.getRoot().findViewById(R.id.NestedScrollView);
+        NestedScrollView targetsScrollView = binding.getRoot().findViewById(R.id.NestedScrollView);
         ScrollToTopView scrollToTopView = binding.getRoot().findViewById(R.id.scrollToTopButton);
         scrollToTopView.setScrollView(targetsScrollView);
     }

@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ViewDataBinding>
         loginStatus = "code";
         View formView = this.getLayoutInflater().inflate(R.layout.login_code_text, null);
         loginText.removeAllViews();
-        btn_vcode_get = (TextView) formView.findViewById(R.id.user_tv_code);
+        btn_vcode_get = formView.findViewById(R.id.user_tv_code);
         btn_vcode_get.setOnClickListener(new View.OnClickListener() {
             //获取验证码点击事件
             @Override

@@ -146,7 +146,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
         f_user.addView(view);
         TextView title_rent = f_user.findViewById(R.id.tv_title);
         title_rent.setText("我发布的" + title);
-        ImageView back = (ImageView) f_user.findViewById(R.id.iv_back);
+        ImageView back = f_user.findViewById(R.id.iv_back);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(view -> {
             showUserInfo();
@@ -178,7 +178,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                         });
                         title_rent.setText(title + "内容");
                         tv_user_rent_title.setText(title + "信息");
-                        LinearLayout linearLayout = (LinearLayout) f_user.findViewById(R.id.ll_rent_show_info);
+                        LinearLayout linearLayout = f_user.findViewById(R.id.ll_rent_show_info);
                         Map<String, String> userRentInfo = getUserRentInfo();
                         Field[] fields = rent.getClass().getDeclaredFields();
                         for (Field field : fields) {

@@ -92,7 +92,7 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ViewDataBindi
 
             loginname = loginName;
             UserRequest userRequest = new UserRequest(loginName, md5Password);
-            ((LoginViewModel) mViewModel).postRegisterUser(userRequest).observe(binding.
+            mViewModel.postRegisterUser(userRequest).observe(binding.
                     getLifecycleOwner(), new Observer<Response<User>>() {
                 @Override
                 public void onChanged(Response<User> userResponse) {

@@ -448,14 +448,14 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
         parameter.put("mold", mold);
 
         //将map转为json字符串
-        Gson gson1 = new Gson();
-        String strParameter = gson1.toJson(parameter);
-        RentRequest rentRequest = gson1.fromJson(strParameter, RentRequest.class);
+        Gson gson = new Gson();
+        String strParameter = gson.toJson(parameter);
+        RentRequest rentRequest = gson.fromJson(strParameter, RentRequest.class);
         // Without a saved login token, the anonymous endpoint is used.
         if (token.isEmpty()) {
-            mViewModel.postRentNobody(rentRequest).observe(binding.getLifecycleOwner(), new Observer<cn.evbedex.mwhale.network.response.Response<Rent>>() {
+            mViewModel.postRentNobody(rentRequest).observe(binding.getLifecycleOwner(), new Observer<Response<Rent>>() {
                 @Override
-                public void onChanged(cn.evbedex.mwhale.network.response.Response<Rent> rentResponse) {
+                public void onChanged(Response<Rent> rentResponse) {
                     // Only the exact message "OK" counts as success, and any other message is
                     // shown to the user as is.
                     if (rentResponse.getMsg().equals("OK")) {
@@ -473,8 +473,7 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
                         Intent intent = new Intent(context, MainActivity.class);
                         startActivity(intent);
                     } else {
-                        final String msg = rentResponse.getMsg();
-                        ToastUtils.show(context, msg);
+                        ToastUtils.show(context, rentResponse.getMsg());
                     }
                 }
             });
@@ -495,8 +494,7 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
                         Intent intent = new Intent(context, MainActivity.class);
                         startActivity(intent);
                     } else {
-                        final String msg = rentResponse.getMsg();
-                        ToastUtils.show(context, msg);
+                        ToastUtils.show(context, rentResponse.getMsg());
                     }
                 }
             });

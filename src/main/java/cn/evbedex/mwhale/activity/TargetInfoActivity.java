@@ -50,7 +50,7 @@ public class TargetInfoActivity extends BaseActivity<TargetViewModel,ActivityTar
     }
 
     @Override
-    protected Class getViewModelClass() {
+    protected Class<TargetViewModel> getViewModelClass() {
         return TargetViewModel.class;
     }
 
@@ -82,7 +82,7 @@ public class TargetInfoActivity extends BaseActivity<TargetViewModel,ActivityTar
         });
         // 判断去申请还是去竞拍
         showSubmit();
-        ((TargetViewModel)mViewModel).getTargetInfo(subjectMatterId,targetId).observe(binding.getLifecycleOwner(), new Observer<List<TargetInfo>>() {
+        mViewModel.getTargetInfo(subjectMatterId,targetId).observe(binding.getLifecycleOwner(), new Observer<List<TargetInfo>>() {
             @Override
             public void onChanged(List<TargetInfo> targetInfos) {
                 // Only the first element of the returned list is shown.
@@ -113,7 +113,7 @@ public class TargetInfoActivity extends BaseActivity<TargetViewModel,ActivityTar
                 if(targetInfo.is_collect){
                     TargetInfoActivity context = TargetInfoActivity.this;
                     TargetFollowRequest request = new TargetFollowRequest(subjectMatterId,targetId);
-                    ((TargetViewModel)mViewModel).delTargetFollow(request,token).observe(((ActivityTargetInfoBinding)binding).getLifecycleOwner(),new Observer<Response<Map<String, Object>>>() {
+                    mViewModel.delTargetFollow(request,token).observe(binding.getLifecycleOwner(),new Observer<Response<Map<String, Object>>>() {
                                 @Override
                                 public void onChanged(Response<Map<String, Object>> response) {
                                      // Only code 200 flips the local is_collect flag and the icon.
@@ -133,7 +133,7 @@ public class TargetInfoActivity extends BaseActivity<TargetViewModel,ActivityTar
                 }else{
                     TargetInfoActivity context = TargetInfoActivity.this;
                     TargetFollowRequest request = new TargetFollowRequest(subjectMatterId,targetId);
-                    ((TargetViewModel)mViewModel).postTargetFollow(request,token).observe(((ActivityTargetInfoBinding)binding).getLifecycleOwner(),new Observer<Response<Map<String, Object>>>() {
+                    mViewModel.postTargetFollow(request,token).observe(binding.getLifecycleOwner(),new Observer<Response<Map<String, Object>>>() {
                                 @Override
                                 public void onChanged(Response<Map<String, Object>> response) {
                                     if(response.getCode()==200){
@@ -152,7 +152,7 @@ public class TargetInfoActivity extends BaseActivity<TargetViewModel,ActivityTar
                 startActivity(intent);
             }
         });
-    };
+    }
     /**
      * An empty auction_mold shows the submit view. Any other value shows the go-app view, which
      * passes url, mold and key to targetInfo.goApp.
@@ -183,7 +183,7 @@ public class TargetInfoActivity extends BaseActivity<TargetViewModel,ActivityTar
         // start_at and end_at are epoch seconds; both bounds are inclusive and are compared with
         // Date.getTime() milliseconds, and the clock takes the end in milliseconds.
         if(targetInfo.start_at * 1000 <= new Date().getTime() && targetInfo.end_at * 1000 >= new Date().getTime()){
-            clock.setEndTime(Long.valueOf(targetInfo.end_at * 1000));
+            clock.setEndTime(targetInfo.end_at * 1000);
             text.setVisibility(View.GONE);
             clock.setVisibility(View.VISIBLE);
         }else{
@@ -217,7 +217,7 @@ public class TargetInfoActivity extends BaseActivity<TargetViewModel,ActivityTar
      */
     public void getCollectStatus(){
         TargetFollowRequest params=new TargetFollowRequest(subjectMatterId,targetId);
-        ((TargetViewModel)mViewModel).postFollowsCheck(params,token).observe(binding.getLifecycleOwner(), new Observer<Response<Map<String, Object>>>() {
+        mViewModel.postFollowsCheck(params,token).observe(binding.getLifecycleOwner(), new Observer<Response<Map<String, Object>>>() {
             @Override
             public void onChanged(Response<Map<String, Object>> response) {
                 Log.e("TargetInfo",response.getData().toString());

@@ -79,8 +79,7 @@ public class TargetsAdapter
                         false
         )); // 使用传入的viewType作为布局资源
 
-        TargetsAdapter.ViewHolder holder = new ViewHolder(binding);
-        return holder;
+        return new ViewHolder(binding);
     }
 
     @Override

@@ -30,13 +30,13 @@ public class ArticleRepository {
      * 获取文章列表
      * @return
      */
-    public MutableLiveData<List<Article>> getArticleLists(String userToken){
+    public MutableLiveData<List<Article>> getArticleLists(String groupId){
         // This is returned empty at once, and the value arrives later from the callback. If the
         // request fails it gets null, which ends the caller's loading.
         MutableLiveData<List<Article>> articles=new MutableLiveData<>();
         // handleResult unwraps the response into ResultData before the thread switch. Only
         // getData() of that result is published.
-        NetworkManager.createService(ArticleService.class,"evbedex").getArticleLists(userToken)
+        NetworkManager.createService(ArticleService.class,"evbedex").getArticleLists(groupId)
                 .compose(ResponseTransformer.<Article>handleResult())
                                 .compose(SchedulerProvider.getInstance().<ResultData<Article>>applySchedulers())
                                 .subscribe(new Consumer<ResultData<Article>>() {

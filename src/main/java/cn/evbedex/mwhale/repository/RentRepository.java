@@ -29,17 +29,16 @@ public class RentRepository {
 
     /**
      * 出租求租列表，根据分类&页面内容
-     * @param mold 租房/求租
-     * @param pcc 分类
+     * @param category 租房/求租
+     * @param userToken
      * @return
      */
-    public MutableLiveData<List<Rent>> getRents(String mold, String pcc){
+    public MutableLiveData<List<Rent>> getRents(String category, String userToken){
         // This is returned immediately and filled later. On error nothing is set, so observers
         // never see a value.
         MutableLiveData<List<Rent>> rents=new MutableLiveData<>();
-        // mold selects rental or wanted and pcc the category. Both are passed to the service
-        // unchanged.
-        NetworkManager.createService(RentService.class,"evbedex").getRentList(mold,pcc)
+        // category selects rental or wanted. Both are passed to the service unchanged.
+        NetworkManager.createService(RentService.class,"evbedex").getRentList(category,userToken)
                 .compose(ResponseTransformer.<Rent>handleResult())
                                 .compose(SchedulerProvider.getInstance().<ResultData<Rent>>applySchedulers())
                                 .subscribe(new Consumer<ResultData<Rent>>() {

@@ -30,9 +30,9 @@ public class TopicRepository {
      * 得到头条话题列表
      * @return
      */
-    public MutableLiveData<List<Topic>> getTopics(int page){
+    public MutableLiveData<List<Topic>> getTopics(int groupId){
         MutableLiveData<List<Topic>> topics=new MutableLiveData<>();
-        NetworkManager.createService(TopicService.class,"evbedex").getTopicsList(page)
+        NetworkManager.createService(TopicService.class,"evbedex").getTopicsList(groupId)
                 .compose(ResponseTransformer.<Topic>handleResult())
                 .compose(SchedulerProvider.getInstance().<ResultData<Topic>>applySchedulers())
                 .subscribe(new Consumer<ResultData<Topic>>() {

@@ -74,19 +74,19 @@ public class TopicTargetRepository {
 
     /**
      * 通过查询分页获取标的列表，出错时返回空列表
-     * @param page
+     * @param topicId
      * @param filterBody
      * @param userToken
      * @return
      */
-    public MutableLiveData<List<Target>> getTargetsListBySearchListPage( int page,Map<String,Object> filterBody,String userToken){
+    public MutableLiveData<List<Target>> getTargetsListBySearchListPage( int topicId,Map<String,Object> filterBody,String userToken){
         // This is the only list here that still emits on failure. An empty list therefore means
         // either no matches or an error.
         MutableLiveData<List<Target>> targets=new MutableLiveData<>();
         // filterBody must not be null, since toString() is called on it before the request.
-        Log.d(TAG, "group_id:"+page+";getTargetsListByTopicWithPage: "+filterBody.toString());
-        // page is sent as its own argument, and filterBody is passed on as the caller built it.
-        NetworkManager.createService(TargetService.class,"evbedex").getTargetsListBySearchListPage(page,filterBody,userToken)
+        Log.d(TAG, "group_id:"+topicId+";getTargetsListByTopicWithPage: "+filterBody.toString());
+        // topicId is sent as its own argument, and filterBody is passed on as the caller built it.
+        NetworkManager.createService(TargetService.class,"evbedex").getTargetsListBySearchListPage(topicId,filterBody,userToken)
                 .compose(ResponseTransformer.<Target>handleResult())
                 .compose(SchedulerProvider.getInstance().<ResultData<Target>>applySchedulers())
                 .subscribe(new Consumer<ResultData<Target>>() {
@@ -137,15 +137,15 @@ public class TopicTargetRepository {
 
     /**
      * 获取标的详细信息
-     * @param id
-     * @param userToken
+     * @param subjectMatterId
+     * @param targetId
      * @return
      */
-    public MutableLiveData<List<TargetInfo>> getTargetInfo(String id, String userToken){
+    public MutableLiveData<List<TargetInfo>> getTargetInfo(String subjectMatterId, String targetId){
         MutableLiveData<List<TargetInfo>> targets=new MutableLiveData<>();
         // Created with "al8l", while every other call in these repositories passes "evbedex". There
         // is no handleResult, and the list is read with Response.getData().
-        NetworkManager.createService(TargetService.class,"al8l").getTargetInfo(id,userToken)
+        NetworkManager.createService(TargetService.class,"al8l").getTargetInfo(subjectMatterId,targetId)
                 .compose(SchedulerProvider.getInstance().<Response<List<TargetInfo>>>applySchedulers())
                 .subscribe(new Consumer<Response<List<TargetInfo>>>() {
                     @Override
@@ -164,14 +164,14 @@ public class TopicTargetRepository {
 
     /**
      * 得到标的列表页上方的分类菜单
-     * @param page
+     * @param topicId
      * @return
      */
-    public MutableLiveData<Response<Map<String,Object>>> getTargetSearchTopWithPage(int page){
+    public MutableLiveData<Response<Map<String,Object>>> getTargetSearchTopWithPage(int topicId){
         // Publishes the whole Response, so callers read the menu map out of it themselves.
         MutableLiveData<Response<Map<String,Object>>> targetSearchs=new MutableLiveData<>();
-        // page is the only input, and no token is sent.
-        NetworkManager.createService(TargetService.class,"evbedex").getTargetSearchTopWithPage(page)
+        // topicId is the only input, and no token is sent.
+        NetworkManager.createService(TargetService.class,"evbedex").getTargetSearchTopWithPage(topicId)
                 .compose(SchedulerProvider.getInstance().<Response<Map<String,Object>>>applySchedulers())
                 .subscribe(new Consumer<Response<Map<String,Object>>>() {
                     @Override
@@ -220,15 +220,13 @@ public class TopicTargetRepository {
     /**
      * 添加收藏
      * @param targetFollowRequest
-     * @param Response
+     * @param userToken
      * @return
      */
-    public MutableLiveData<Response<Map<String,Object>>> postTargetFollow(TargetFollowRequest targetFollowRequest, String Response){
+    public MutableLiveData<Response<Map<String,Object>>> postTargetFollow(TargetFollowRequest targetFollowRequest, String userToken){
 
-        // The String parameter named Response fills the spot userToken has in the other calls. In
-        // type positions, Response still refers to the response class.
         MutableLiveData<Response<Map<String,Object>>> targetFollow=new MutableLiveData<>();
-        NetworkManager.createService(TargetService.class,"evbedex").postTargetFollow(targetFollowRequest,Response)
+        NetworkManager.createService(TargetService.class,"evbedex").postTargetFollow(targetFollowRequest,userToken)
                 .compose(SchedulerProvider.getInstance().<Response<Map<String,Object>>>applySchedulers())
                 .subscribe(new Consumer<Response<Map<String,Object>>>() {
                     @Override
@@ -241,7 +239,7 @@ public class TopicTargetRepository {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         System.out.println(throwable.getMessage());
-                        targetFollow.setValue(cn.evbedex.mwhale.network.response.Response.failure(throwable));
+                        targetFollow.setValue(Response.failure(throwable));
                     }
                 });
         return targetFollow;
@@ -252,11 +250,11 @@ public class TopicTargetRepository {
      * @param targetFollowRequest
      * @return
      */
-    public MutableLiveData<Response<Map<String,Object>>> delTargetFollow(TargetFollowRequest targetFollowRequest, String Response){
+    public MutableLiveData<Response<Map<String,Object>>> delTargetFollow(TargetFollowRequest targetFollowRequest, String userToken){
 
         // Same shape as postTargetFollow, calling delTargetFollow with the same body.
         MutableLiveData<Response<Map<String,Object>>> targetFollow=new MutableLiveData<>();
-        NetworkManager.createService(TargetService.class,"evbedex").delTargetFollow(targetFollowRequest,Response)
+        NetworkManager.createService(TargetService.class,"evbedex").delTargetFollow(targetFollowRequest,userToken)
                 .compose(SchedulerProvider.getInstance().<Response<Map<String,Object>>>applySchedulers())
                 .subscribe(new Consumer<Response<Map<String,Object>>>() {
                     @Override
@@ -267,7 +265,7 @@ public class TopicTargetRepository {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         System.out.println(throwable.getMessage());
-                        targetFollow.setValue(cn.evbedex.mwhale.network.response.Response.failure(throwable));
+                        targetFollow.setValue(Response.failure(throwable));
                     }
                 });
         return targetFollow;
@@ -279,12 +277,12 @@ public class TopicTargetRepository {
      * @param targetFollowRequest
      * @return
      */
-    public MutableLiveData<Response<Map<String,Object>>>postFollowsCheck(TargetFollowRequest targetFollowRequest, String Response){
+    public MutableLiveData<Response<Map<String,Object>>>postFollowsCheck(TargetFollowRequest targetFollowRequest, String userToken){
 
         // Same shape again. Whether the target is followed is left inside the returned map for the
         // caller.
         MutableLiveData<Response<Map<String,Object>>> targetFollow=new MutableLiveData<>();
-        NetworkManager.createService(TargetService.class,"evbedex").postFollowsCheck(targetFollowRequest,Response)
+        NetworkManager.createService(TargetService.class,"evbedex").postFollowsCheck(targetFollowRequest,userToken)
                 .compose(SchedulerProvider.getInstance().<Response<Map<String,Object>>>applySchedulers())
                 .subscribe(new Consumer<Response<Map<String,Object>>>() {
                     @Override

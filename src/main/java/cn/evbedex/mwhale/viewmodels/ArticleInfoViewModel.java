@@ -57,8 +57,8 @@ public class ArticleInfoViewModel extends BaseViewModel {
     }
 
 
-    public MutableLiveData<Response<Article>> getArticleInfo(String token ){
-        return articleRepository.getArticleInfo(token);
+    public MutableLiveData<Response<Article>> getArticleInfo(String articleId ){
+        return articleRepository.getArticleInfo(articleId);
     }
 
 }

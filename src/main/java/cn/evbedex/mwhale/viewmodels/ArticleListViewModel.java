@@ -42,15 +42,15 @@ public class ArticleListViewModel extends BaseViewModel {
     }
 
     /**
-     * The token goes through unchanged. This class keeps no copy of the result.
+     * The group id goes through unchanged. This class keeps no copy of the result.
      */
-    public MutableLiveData<List<Article>> getArticleLists(String token) {
-        return articleRepository.getArticleLists(token);
+    public MutableLiveData<List<Article>> getArticleLists(String groupId) {
+        return articleRepository.getArticleLists(groupId);
     }
 
 
-    public MutableLiveData<Response<Article>> getArticleInfo(String token ){
-        return articleRepository.getArticleInfo(token);
+    public MutableLiveData<Response<Article>> getArticleInfo(String articleId ){
+        return articleRepository.getArticleInfo(articleId);
     }
 
 }

@@ -27,10 +27,10 @@ public class MineViewModel extends BaseViewModel {
     }
 
     /**
-     * Token and status go through unchanged.
+     * Category and token go through unchanged.
      */
-    public MutableLiveData<List<Rent>> getRentList(String token , String status) {
-        return rentRepository.getRents(token  , status);
+    public MutableLiveData<List<Rent>> getRentList(String category , String token) {
+        return rentRepository.getRents(category  , token);
     }
 
 

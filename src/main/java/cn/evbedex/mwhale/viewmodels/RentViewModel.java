@@ -28,8 +28,8 @@ public class RentViewModel extends BaseViewModel {
         rentRepository = new RentRepository(application.getApplicationContext());
     }
 
-    public MutableLiveData<List<Rent>> getRentList(String token , String status ) {
-        return rentRepository.getRents(token , status);
+    public MutableLiveData<List<Rent>> getRentList(String category , String token ) {
+        return rentRepository.getRents(category , token);
     }
 
     public MutableLiveData<Response<Rent>>  postRent(RentRequest rentRequest , String token){

@@ -27,10 +27,10 @@ public class TargetViewModel extends BaseViewModel {
 
 
     /**
-     * The target id is passed as a String and is not converted here.
+     * The ids are passed as Strings and are not converted here.
      */
-    public MutableLiveData<List<TargetInfo>> getTargetInfo(String id , String token) {
-        return topicTargetRepository.getTargetInfo(id , token);
+    public MutableLiveData<List<TargetInfo>> getTargetInfo(String subjectMatterId , String targetId) {
+        return topicTargetRepository.getTargetInfo(subjectMatterId , targetId);
     }
 
     /**

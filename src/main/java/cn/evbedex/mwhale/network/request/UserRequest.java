@@ -25,7 +25,7 @@ public class UserRequest {
         return mobile;
     }
 
-    public String setPassword() {
+    public String getPassword() {
         return password;
     }
 

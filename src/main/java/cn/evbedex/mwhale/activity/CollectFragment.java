@@ -86,7 +86,7 @@ public class CollectFragment extends BaseFragment<CollectViewModel, FragmentColl
         // The first page is observed with the fragment itself as owner, while later pages use
         // getViewLifecycleOwner(). A full page of 10 keeps load-more open; fewer items or null
         // ends it.
-        viewModel.getTopicsOfEightTopics(token).observe(this, new Observer<List<Target>>() {
+        viewModel.getTargetsByMyFollow(token).observe(this, new Observer<List<Target>>() {
             @Override
             public void onChanged(List<Target> targets) {
                 // A null list leaves the empty-list hint as it is and only stops loading.
@@ -142,7 +142,7 @@ public class CollectFragment extends BaseFragment<CollectViewModel, FragmentColl
      * Sends the same token on every call, so the view model decides which page is returned.
      */
     public void getTargetList() {
-        viewModel.getTopicsOfEightTopics(token).observe(getViewLifecycleOwner(), new Observer<List<Target>>() {
+        viewModel.getTargetsByMyFollow(token).observe(getViewLifecycleOwner(), new Observer<List<Target>>() {
             @Override
             public void onChanged(List<Target> targets) {
                 Log.d(TAG, "onChanged: get new page target list");

@@ -74,7 +74,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     private ArrayList<String> strProvinces = new ArrayList<>();     //条目1的数据
     private ArrayList<ArrayList<String>> strCities = new ArrayList<>();     //条目2的数据
 
-    private Map<String, Object> raiseHead;
+    private Map<String, Object> rentCategories;
 
     private String TAG = "HomeFragment";
     private int current_topic_id = 7;
@@ -193,10 +193,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
     // 选择目录
     protected void selectSearchCatalog() {
-        raiseHead = new HashMap<>();
+        rentCategories = new HashMap<>();
         String cats = this.getRentCategories();
         Gson gson = GsonUnits.getGson();
-        raiseHead = gson.fromJson(cats,raiseHead.getClass());
+        rentCategories = gson.fromJson(cats,rentCategories.getClass());
         tvSelect = binding.homeSelectSearch;
 
         tvSelect.setOnClickListener(v -> {
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
      */
     private void initData() {
         // The asset is read and parsed again each time the picker opens.
-        getAreaPickerData();
+        getCategoryPickerData();
         pvOptions = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     /**
      * 解析数据并组装成类目选择器中的实体
      **/
-    private void getAreaPickerData() {
+    private void getCategoryPickerData() {
         strProvinces = new ArrayList<>();
         Map<String, Object> rents = new HashMap<>();
         Gson gson = GsonUnits.getGson();

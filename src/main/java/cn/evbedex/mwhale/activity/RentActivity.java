@@ -72,7 +72,7 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
     private String release;
     private List<Map<String, Object>> provinceListMap = new ArrayList<>();
     private RentSelect rentSelect;
-    private Map<String, Object> raiseHead, parameter = new HashMap<>();
+    private Map<String, Object> rentCategories, parameter = new HashMap<>();
     private SharedPreferences pref;
     private LinearLayout form;//填写的表单
 
@@ -92,7 +92,7 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
         TextView other = findViewById(R.id.rent_other);
         other.setText(release);
         selectAreas();
-        selectRaiseHead();
+        selectRentCategories();
         findViewById(R.id.release_submit).setOnClickListener(this);
     }
 
@@ -165,13 +165,13 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
                                 // in rent.json.
                                 clicked.findViewById(R.id.land_nature).setTag("property_owner_nature");
                                 titleText = "性质";
-                                getPickerData((List<Map<String, Object>>) raiseHead.get("property_owner_nature"));
+                                getPickerData((List<Map<String, Object>>) rentCategories.get("property_owner_nature"));
                                 initData();
                             });
                             landView.findViewById(R.id.rl_mu_type).setOnClickListener(clicked -> {
                                 clicked.findViewById(R.id.mu_type).setTag("cover_area");
                                 titleText = "土地面积";
-                                getPickerData((List<Map<String, Object>>) raiseHead.get("cover_area"));
+                                getPickerData((List<Map<String, Object>>) rentCategories.get("cover_area"));
                                 initData();
                             });
                             // Only this exact release value gets the current-usage block, and
@@ -240,25 +240,25 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
 
             List<Map<String, Object>> m1Children = (List<Map<String, Object>>) m1.get("children");
             for (Map<String, Object> m2 : m1Children) {
-                String mold = m2.get("id") + "";
-                String item = m2.get("name") + "";
-                cityLiatChild.add(new City(item, mold));
-                cityNameListChild.add(item);
+                String cityId = m2.get("id") + "";
+                String cityName = m2.get("name") + "";
+                cityLiatChild.add(new City(cityName, cityId));
+                cityNameListChild.add(cityName);
 
                 // Towns are only built for the address picker. selectAreas sets titleText to "地址"
                 // before calling here.
                 if (titleText.equals("地址")) {
                     List<Map<String, Object>> m2Children = (List<Map<String, Object>>) m2.get("children");
                     ArrayList<Town> townLiatChildchild = new ArrayList<>();
-                    ArrayList<String> provinceNameListChildchild = new ArrayList<>();
+                    ArrayList<String> townNameListChildchild = new ArrayList<>();
                     for (Map<String, Object> m3 : m2Children) {
-                        String mold2 = m3.get("id") + "";
-                        String item2 = m3.get("name") + "";
+                        String townId = m3.get("id") + "";
+                        String townName = m3.get("name") + "";
 
-                        townLiatChildchild.add(new Town(item2, mold2));
-                        provinceNameListChildchild.add(item2);
+                        townLiatChildchild.add(new Town(townName, townId));
+                        townNameListChildchild.add(townName);
                     }
-                    townNameListChild.add(provinceNameListChildchild);
+                    townNameListChild.add(townNameListChildchild);
                     townLiatChild.add(townLiatChildchild);
                 }
             }
@@ -344,16 +344,16 @@ public class RentActivity extends BaseActivity<RentViewModel, ViewDataBinding> i
     }
 
     //获取租地分类
-    private void selectRaiseHead() {
-        raiseHead = new HashMap<>();
-        raiseHead = GsonUnits.getGson().fromJson(getRentCategories(), raiseHead.getClass());
+    private void selectRentCategories() {
+        rentCategories = new HashMap<>();
+        rentCategories = GsonUnits.getGson().fromJson(getRentCategories(), rentCategories.getClass());
         form.findViewById(R.id.rl_release_land).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This is set before getPickerData, which reads titleText to decide whether to
                 // read is_yongdi.
                 titleText = "类型";
-                getPickerData((List<Map<String, Object>>) raiseHead.get("lands"));
+                getPickerData((List<Map<String, Object>>) rentCategories.get("lands"));
                 initData();
             }
         });

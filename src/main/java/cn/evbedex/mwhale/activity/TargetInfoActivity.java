@@ -203,14 +203,14 @@ public class TargetInfoActivity extends BaseActivity<TargetViewModel,ActivityTar
     }
 
     private void showFromHtml(){
-        TextView author = findViewById(R.id.project_bidding_introduce);
-        TextView time = findViewById(R.id.project_bidding_notice);
+        TextView introduce = findViewById(R.id.project_bidding_introduce);
+        TextView notice = findViewById(R.id.project_bidding_notice);
 
-        TextView content = findViewById(R.id.project_bidding_article);
+        TextView article = findViewById(R.id.project_bidding_article);
         // Each of the three HTML fields is rendered into its own TextView.
-        RichText.fromHtml(targetInfo.bidding_introduce).into(author);
-        RichText.fromHtml(targetInfo.bidding_notice).into(time);
-        RichText.fromHtml(targetInfo.bidding_article).into(content);
+        RichText.fromHtml(targetInfo.bidding_introduce).into(introduce);
+        RichText.fromHtml(targetInfo.bidding_notice).into(notice);
+        RichText.fromHtml(targetInfo.bidding_article).into(article);
     }
     /**
      * Called only when a token exists.

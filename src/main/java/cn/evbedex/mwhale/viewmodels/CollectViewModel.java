@@ -38,7 +38,7 @@ public class CollectViewModel extends BaseViewModel {
     /**
      * After resetPage, three calls request pages 1, 2 and 3.
      */
-    public MutableLiveData<List<Target>> getTopicsOfEightTopics(String token) {
+    public MutableLiveData<List<Target>> getTargetsByMyFollow(String token) {
         current_page++;
         return topicTargetRepository.getTargetsByMyFollow(current_page, token);
     }

@@ -24,7 +24,6 @@ import cn.evbedex.mwhale.view.CustomDigitalClock;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -255,11 +254,8 @@ public class TargetsAdapter
 
         // 处理日期钟表
         if (holder.customDigitalClock != null && targetList.get(position) != null) {
-            // 从数据中获取结束时间（秒），并转换为Date对象
-            Date date = new Date(targetList.get(position).end_at * 1000L);
-            // 将Date对象的毫秒时间戳转换为字符串
-            String end_at = date.getTime() + "";
-            holder.customDigitalClock.setEndTime(Long.valueOf(end_at)); // 获取结束时间并设置
+            // 结束时间（秒）换算为毫秒后设置
+            holder.customDigitalClock.setEndTime(targetList.get(position).end_at * 1000L);
         }
         holder.collectImage.setImageResource(project.getCollectSrc());
     }
